@@ -1,0 +1,12 @@
+package ua.telretro.softwind.interfaces;
+
+import net.minecraft.core.BlockPos;
+
+public interface IWanderTarget {
+
+    /**
+     * Current wander target position.
+     */
+    BlockPos softwind$getWanderTarget();
+
+}

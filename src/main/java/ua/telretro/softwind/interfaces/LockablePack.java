@@ -1,0 +1,10 @@
+package ua.telretro.softwind.interfaces;
+
+public interface LockablePack {
+
+    /**
+     * Locks or unlocks the pack.
+     */
+    void sw$lock(boolean isLock);
+
+}
