@@ -170,7 +170,7 @@ public class Config {
      * config is loaded.
      */
     @SubscribeEvent
-    static void onLoad(final ModConfigEvent.Loading event) {
+    public static void onLoad(final ModConfigEvent.Loading event) {
         FORCE_APPLY_RESOURCE_PACKS.load();
         FLAT_ITEM_ON_PEDESTAL.load();
         CUSTOM_STARS.load();
@@ -192,7 +192,7 @@ public class Config {
      */
     public static void save() {
         try {
-            RandomAccessFile file = new RandomAccessFile(String.format("config/%s.toml", "softwind"), "rw");
+            RandomAccessFile file = new RandomAccessFile(String.format("config/%s/%s.toml", "softwind", "softwind"), "rw");
             FileChannel fileChannel = file.getChannel();
             FileLock fileLock = fileChannel.tryLock();
             DEBUG_MODE.saveSafe();

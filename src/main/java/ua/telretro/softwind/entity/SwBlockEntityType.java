@@ -73,7 +73,22 @@ public class SwBlockEntityType {
     public static final RegistryObject<BlockEntityType<StoolBlockEntity>> STOOL =
             BLOCK_ENTITY_TYPE.register("stool", () -> BlockEntityType.Builder.m_155273_(
                     StoolBlockEntity::new,
-                    new Block[]{SwBlocks.WHITE_STOOL.get()}
+                    new Block[]{SwBlocks.BLACK_STOOL.get(),
+                            SwBlocks.BLUE_STOOL.get(),
+                            SwBlocks.BROWN_STOOL.get(),
+                            SwBlocks.CYAN_STOOL.get(),
+                            SwBlocks.GRAY_STOOL.get(),
+                            SwBlocks.GREEN_STOOL.get(),
+                            SwBlocks.LIGHT_BLUE_STOOL.get(),
+                            SwBlocks.LIGHT_GRAY_STOOL.get(),
+                            SwBlocks.LIME_STOOL.get(),
+                            SwBlocks.MAGENTA_STOOL.get(),
+                            SwBlocks.ORANGE_STOOL.get(),
+                            SwBlocks.PINK_STOOL.get(),
+                            SwBlocks.PURPLE_STOOL.get(),
+                            SwBlocks.RED_STOOL.get(),
+                            SwBlocks.WHITE_STOOL.get(),
+                            SwBlocks.YELLOW_STOOL.get()}
                     ).m_58966_(null)
             );
     public static final RegistryObject<BlockEntityType<CageBoxEntity>> CAGE_BOX =

@@ -88,7 +88,7 @@ public class PedestalBlockEntity extends BlockEntity {
         BlockPos pos = this.m_58899_();
         // A null player plays the sound to everyone nearby, including the one who triggered it.
         this.m_58904_().m_6263_(null, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(),
-                soundEvent, SoundSource.PLAYERS, pitch, volume);
+                soundEvent, SoundSource.PLAYERS, volume, pitch);
     }
 
     public SoundEvent getPlaceItemSound() {

@@ -8,6 +8,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.DeferredRegister;
 
 import ua.telretro.softwind.server.console.command.BloodMoonCommand;
+import ua.telretro.softwind.server.console.command.DebugCommand;
 
 @Mod.EventBusSubscriber
 public class ModCommand {
@@ -15,8 +16,7 @@ public class ModCommand {
 
     @SubscribeEvent
     public static void onRegisterCommand(RegisterCommandsEvent event) {
-        // Only the blood moon command is wired here; DebugCommand has its own register method but
-        // is not called from this handler, so its commands stay unregistered unless added.
         BloodMoonCommand.register(event);
+        DebugCommand.register(event);
     }
 }

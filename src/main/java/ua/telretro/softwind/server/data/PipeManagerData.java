@@ -152,7 +152,7 @@ public class PipeManagerData extends SavedData {
                     for (long pipe : separatedPipes) {
                         byte mask = pipeNetwork.getPipes().get(pipe);
                         newPipeNetwork.addPipe(pipe, mask);
-                        pipeNetwork.getPipes().remove(pipe);
+                        pipeNetwork.removePipe(pipe);
                     }
                     newPipeNetwork.updateAllBlockEntity(level);
                     networks.put(uuid, newPipeNetwork);
