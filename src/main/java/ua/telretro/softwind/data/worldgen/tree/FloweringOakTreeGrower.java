@@ -1,0 +1,18 @@
+package ua.telretro.softwind.data.worldgen.tree;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.block.grower.AbstractTreeGrower;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+
+import ua.telretro.softwind.data.worldgen.features.configured.SwTreeFeatures;
+
+/**
+ * Grows the flowering oak; one sapling in ten grows the fancy form.
+ */
+public class FloweringOakTreeGrower extends AbstractTreeGrower {
+    @Override
+    protected ResourceKey<ConfiguredFeature<?, ?>> m_213888_(RandomSource randomSource, boolean bee) {
+        return randomSource.m_188503_(10) == 0 ? SwTreeFeatures.FANCY_FLOWERING_OAK : SwTreeFeatures.FLOWERING_OAK;
+    }
+}
