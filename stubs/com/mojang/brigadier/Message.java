@@ -1,0 +1,6 @@
+// Stand-in for Brigadier (Mojang command library): plain, not the library's code.
+package com.mojang.brigadier;
+
+public interface Message {
+    String getString();
+}

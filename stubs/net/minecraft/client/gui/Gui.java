@@ -1,0 +1,38 @@
+// Stand-in for Gui (Minecraft 1.20.1): plain, not the game's code.
+package net.minecraft.client.gui;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.ItemRenderer;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.player.Player;
+
+public class Gui {
+    protected final Minecraft f_92986_;
+    protected final RandomSource f_92985_ = RandomSource.m_216327_();
+    protected final ItemRenderer f_92987_;
+
+    public Gui(Minecraft minecraft, ItemRenderer itemRenderer) {
+        this.f_92986_ = minecraft;
+        this.f_92987_ = itemRenderer;
+    }
+
+    public void render(GuiGraphics guiGraphics, float partialTick) { this.m_280421_(guiGraphics, partialTick); }
+    public void m_280421_(GuiGraphics guiGraphics, float partialTick) {}
+
+    public void renderCrosshair(GuiGraphics guiGraphics) { this.m_280130_(guiGraphics); }
+    public void m_280130_(GuiGraphics guiGraphics) {}
+
+    public void renderHearts(GuiGraphics guiGraphics, Player player, int x, int y, int rowHeight, int regenIndex, float maxHealth, int health, int displayHealth, int absorption, boolean blink) {
+        this.m_168688_(guiGraphics, player, x, y, rowHeight, regenIndex, maxHealth, health, displayHealth, absorption, blink);
+    }
+    public void m_168688_(GuiGraphics guiGraphics, Player player, int x, int y, int rowHeight, int regenIndex, float maxHealth, int health, int displayHealth, int absorption, boolean blink) {}
+
+    protected void m_280593_(GuiGraphics guiGraphics, HeartType heartType, int x, int y, int textureY, boolean blinking, boolean half) {}
+
+    protected void m_280155_(GuiGraphics guiGraphics, ResourceLocation texture, float alpha) {}
+
+    public enum HeartType {
+        CONTAINER, NORMAL, POISIONED, WITHERED, ABSORBING, FROZEN
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for RenderBuffers (Minecraft 1.20.1): plain, not the game's code.
+package net.minecraft.client.renderer;
+
+public class RenderBuffers {
+    private final MultiBufferSource.BufferSource bufferSource = new MultiBufferSource.BufferSource();
+    private final MultiBufferSource.BufferSource crumblingBufferSource = new MultiBufferSource.BufferSource();
+
+    public MultiBufferSource.BufferSource m_110104_() { return bufferSource; }
+    public MultiBufferSource.BufferSource m_110108_() { return crumblingBufferSource; }
+}

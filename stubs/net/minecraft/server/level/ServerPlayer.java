@@ -1,0 +1,137 @@
+// Stand-in for net.minecraft.server.level.ServerPlayer (Minecraft 1.20.1): plain, not the game's code.
+package net.minecraft.server.level;
+
+import com.mojang.authlib.GameProfile;
+import com.mojang.datafixers.util.Either;
+import javax.annotation.Nullable;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.util.Unit;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class ServerPlayer extends Player {
+    public ServerGamePacketListenerImpl f_8906_;
+    public final MinecraftServer f_8924_;
+    private ResourceKey<Level> respawnDimension = Level.f_46428_;
+    @Nullable
+    private BlockPos respawnPosition;
+    private float respawnAngle;
+    private boolean respawnForced;
+    private int experienceLevels;
+
+    public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
+        super(level, level == null ? BlockPos.f_121853_ : level.m_220360_(), 0.0F, profile);
+        this.f_8924_ = server;
+        this.f_8906_ = new ServerGamePacketListenerImpl(server, this);
+    }
+
+    public ServerLevel m_284548_() {
+        return (ServerLevel) this.m_9236_();
+    }
+
+    public MinecraftServer m_20194_() {
+        return this.f_8924_;
+    }
+
+    public void crit(Entity target) {
+        this.m_5700_(target);
+    }
+
+    public void m_5700_(Entity target) {
+    }
+
+    public void restoreFrom(ServerPlayer that, boolean keepEverything) {
+        this.m_9015_(that, keepEverything);
+    }
+
+    public void m_9015_(ServerPlayer that, boolean keepEverything) {
+        this.respawnDimension = that.respawnDimension;
+        this.respawnPosition = that.respawnPosition;
+        this.respawnAngle = that.respawnAngle;
+        this.respawnForced = that.respawnForced;
+        if (keepEverything) {
+            this.experienceLevels = that.experienceLevels;
+        }
+    }
+
+    public Either<Player.BedSleepingProblem, Unit> startSleepInBed(BlockPos bedPos) {
+        return this.m_7720_(bedPos);
+    }
+
+    public Either<Player.BedSleepingProblem, Unit> m_7720_(BlockPos bedPos) {
+        this.setRespawnPosition(this.m_9236_().m_46472_(), bedPos, this.m_146908_(), false, true);
+        return Either.right(Unit.INSTANCE);
+    }
+
+    public void stopSleepInBed(boolean wakeImmediately, boolean updateLevel) {
+        this.m_6145_(wakeImmediately, updateLevel);
+    }
+
+    public void m_6145_(boolean wakeImmediately, boolean updateLevel) {
+    }
+
+    public void setRespawnPosition(ResourceKey<Level> dimension, @Nullable BlockPos pos, float angle, boolean forced, boolean sendMessage) {
+        this.m_9158_(dimension, pos, angle, forced, sendMessage);
+    }
+
+    public void m_9158_(ResourceKey<Level> dimension, @Nullable BlockPos pos, float angle, boolean forced, boolean sendMessage) {
+        if (pos != null) {
+            if (sendMessage && !pos.equals(this.respawnPosition)) {
+                this.m_213846_(Component.m_237115_("block.minecraft.set_spawn"));
+            }
+            this.respawnPosition = pos;
+            this.respawnDimension = dimension;
+            this.respawnAngle = angle;
+            this.respawnForced = forced;
+        } else {
+            this.respawnPosition = null;
+            this.respawnDimension = Level.f_46428_;
+            this.respawnAngle = 0.0F;
+            this.respawnForced = false;
+        }
+    }
+
+    @Nullable
+    public BlockPos m_8961_() {
+        return this.respawnPosition;
+    }
+
+    public ResourceKey<Level> m_8963_() {
+        return this.respawnDimension;
+    }
+
+    public float m_8962_() {
+        return this.respawnAngle;
+    }
+
+    public boolean m_8964_() {
+        return this.respawnForced;
+    }
+
+    public void setExperienceLevels(int levels) {
+        this.m_9174_(levels);
+    }
+
+    public void m_9174_(int levels) {
+        this.experienceLevels = levels;
+        this.f_36078_ = levels;
+    }
+
+    public void giveExperienceLevels(int levels) {
+        this.m_6749_(levels);
+    }
+
+    public void m_6749_(int levels) {
+        this.experienceLevels += levels;
+        this.f_36078_ = this.experienceLevels;
+    }
+
+    public void m_213846_(Component message) {
+        this.m_5661_(message, false);
+    }
+}

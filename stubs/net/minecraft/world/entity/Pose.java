@@ -1,0 +1,6 @@
+// Stand-in for net.minecraft.world.entity.Pose (Minecraft 1.20.1): plain, not the game's code.
+package net.minecraft.world.entity;
+
+public enum Pose {
+    STANDING, FALL_FLYING, SLEEPING, SWIMMING, SPIN_ATTACK, CROUCHING, LONG_JUMPING, DYING, CROAKING, USING_TONGUE, SITTING, ROARING, SNIFFING, EMERGING, DIGGING
+}

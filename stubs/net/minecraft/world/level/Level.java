@@ -1,0 +1,271 @@
+// Stand-in for net.minecraft.world.level.Level (Minecraft 1.20.1): plain, not the game's code.
+package net.minecraft.world.level;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+import javax.annotation.Nullable;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
+import net.minecraft.util.profiling.ProfilerFiller;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.flag.FeatureFlagSet;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.dimension.DimensionType;
+import net.minecraft.world.level.gameevent.GameEvent;
+import net.minecraft.world.level.storage.LevelData;
+import net.minecraft.world.level.storage.WritableLevelData;
+import net.minecraft.world.phys.AABB;
+
+public class Level implements LevelAccessor, AutoCloseable {
+    private static final ResourceKey<net.minecraft.core.Registry<Level>> DIMENSION_REGISTRY =
+            ResourceKey.m_135788_(new ResourceLocation("minecraft", "dimension"));
+    public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(DIMENSION_REGISTRY, new ResourceLocation("minecraft", "overworld"));
+    public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(DIMENSION_REGISTRY, new ResourceLocation("minecraft", "the_nether"));
+    public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(DIMENSION_REGISTRY, new ResourceLocation("minecraft", "the_end"));
+
+    public final RandomSource f_46441_ = RandomSource.m_216327_();
+    public final boolean f_46443_;
+    protected float f_46437_;
+    protected float f_46438_;
+    protected float f_46439_;
+    public float f_46440_;
+    protected final WritableLevelData f_46442_;
+    private final ResourceKey<Level> dimension;
+    private final RegistryAccess registryAccess;
+    private final Holder<DimensionType> dimensionTypeHolder;
+    private final boolean isDebug;
+    private final GameRules gameRules = new GameRules();
+    protected final Map<BlockPos, BlockState> blockStates = new HashMap<>();
+    protected final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+    protected final List<Entity> entities = new ArrayList<>();
+    protected long gameTime;
+    protected long dayTime;
+    protected Difficulty difficulty = Difficulty.NORMAL;
+
+    protected Level(WritableLevelData levelData, ResourceKey<Level> dimension, RegistryAccess registryAccess,
+                    Holder<DimensionType> dimensionTypeHolder, Supplier<ProfilerFiller> profiler, boolean isClientSide,
+                    boolean isDebug, long biomeZoomSeed, int maxChainedNeighborUpdates) {
+        this.f_46442_ = levelData;
+        this.dimension = dimension;
+        this.registryAccess = registryAccess;
+        this.dimensionTypeHolder = dimensionTypeHolder;
+        this.f_46443_ = isClientSide;
+        this.isDebug = isDebug;
+    }
+
+    public ResourceKey<Level> m_46472_() { return this.dimension; }
+    public Holder<DimensionType> m_204156_() { return this.dimensionTypeHolder; }
+    @Override public DimensionType m_6042_() { return this.dimensionTypeHolder == null ? null : this.dimensionTypeHolder.m_203334_(); }
+    @Override public RegistryAccess m_9598_() { return this.registryAccess; }
+    @Override public boolean m_5776_() { return this.f_46443_; }
+    public boolean m_46659_() { return this.isDebug; }
+    public GameRules m_46469_() { return this.gameRules; }
+    @Override public LevelData m_6106_() { return this.f_46442_; }
+    @Override public RandomSource m_213780_() { return this.f_46441_; }
+    @Override public Difficulty m_46791_() { return this.difficulty; }
+    public FeatureFlagSet m_246046_() { return null; }
+    @Override @Nullable public MinecraftServer m_7654_() { return null; }
+
+    @Override public long m_46467_() { return this.gameTime; }
+    public long m_46468_() { return this.dayTime; }
+    public void m_46746_(long time) { this.gameTime = time; }
+    public void m_7445_(long time) { this.dayTime = time; }
+    @Override public long m_8044_() { return this.dayTime; }
+    public float m_46942_(float partialTick) { return (float) (this.dayTime % 24000L) / 24000.0F; }
+    public int m_46941_() { return (int) (this.dayTime / 24000L % 8L + 8L) % 8; }
+    public float m_46490_(float partialTick) { return this.m_46942_(partialTick) * ((float) Math.PI * 2F); }
+    public boolean m_46461_() { return !this.m_46462_(); }
+    public boolean m_46462_() { long t = this.dayTime % 24000L; return t >= 13000L && t < 23000L; }
+    public float m_46722_(float partialTick) { return this.f_46438_; }
+    public float m_46661_(float partialTick) { return this.f_46440_; }
+    public void m_46734_(float level) { this.f_46438_ = level; this.f_46437_ = level; }
+    public void m_46707_(float level) { this.f_46440_ = level; this.f_46439_ = level; }
+    public boolean m_46471_() { return this.f_46438_ > 0.2F; }
+    public boolean m_46470_() { return this.f_46440_ > 0.9F; }
+    public boolean m_46758_(BlockPos pos) { return this.m_46471_(); }
+
+    @Override
+    public BlockState m_8055_(BlockPos pos) {
+        BlockState state = this.blockStates.get(pos);
+        return state != null ? state : Blocks.f_50016_.m_49966_();
+    }
+
+    @Override
+    public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+        BlockPos key = pos.m_7949_();
+        BlockState old = this.m_8055_(key);
+        if (state == null || state.m_60795_()) {
+            this.blockStates.remove(key);
+        } else {
+            this.blockStates.put(key, state);
+        }
+        if (old.m_60734_() != (state == null ? null : state.m_60734_())) {
+            this.blockEntities.remove(key);
+            if (state != null && state.m_60734_() instanceof EntityBlock entityBlock) {
+                BlockEntity blockEntity = entityBlock.m_142194_(key, state);
+                if (blockEntity != null) {
+                    this.m_151523_(blockEntity);
+                }
+            }
+        }
+        return true;
+    }
+
+    public boolean m_46597_(BlockPos pos, BlockState state) { return this.m_7731_(pos, state, 3); }
+
+    @Override
+    public boolean m_7471_(BlockPos pos, boolean isMoving) { return this.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3); }
+
+    @Override
+    public boolean m_7740_(BlockPos pos, boolean dropBlock, @Nullable Entity entity, int recursionLeft) {
+        if (this.m_8055_(pos).m_60795_()) {
+            return false;
+        }
+        return this.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+    }
+
+    @Override
+    @Nullable
+    public BlockEntity m_7702_(BlockPos pos) { return this.blockEntities.get(pos); }
+
+    public void m_151523_(BlockEntity blockEntity) {
+        blockEntity.m_142339_(this);
+        this.blockEntities.put(blockEntity.m_58899_().m_7949_(), blockEntity);
+    }
+
+    public void m_46747_(BlockPos pos) { this.blockEntities.remove(pos); }
+    public void m_151543_(BlockPos pos) { }
+    public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) { }
+    public void m_46672_(BlockPos pos, Block block) { }
+    public void m_46590_(BlockPos pos, Block block, BlockPos fromPos) { }
+    public void m_46717_(BlockPos pos, Block block) { }
+    public void m_7696_(BlockPos pos, Block block, int type, int data) { }
+    public boolean m_276867_(BlockPos pos) { return false; }
+    public int m_277086_(BlockPos pos) { return 0; }
+
+    @Override
+    public boolean m_7967_(Entity entity) {
+        if (!this.entities.contains(entity)) {
+            this.entities.add(entity);
+        }
+        return true;
+    }
+
+    public void standinRemoveEntity(Entity entity) { this.entities.remove(entity); }
+
+    public List<Entity> standinEntities() { return this.entities; }
+
+    @Nullable
+    public Entity m_6815_(int id) {
+        for (Entity entity : this.entities) {
+            if (entity.m_19879_() == id) {
+                return entity;
+            }
+        }
+        return null;
+    }
+
+    private static boolean inBox(Entity entity, AABB box) {
+        if (box == null) {
+            return true;
+        }
+        AABB bb = entity.m_20191_();
+        return bb == null || bb.m_82381_(box);
+    }
+
+    public List<Entity> m_6249_(@Nullable Entity except, AABB box, Predicate<? super Entity> predicate) {
+        List<Entity> out = new ArrayList<>();
+        for (Entity entity : new ArrayList<>(this.entities)) {
+            if (entity != except && inBox(entity, box) && predicate.test(entity)) {
+                out.add(entity);
+            }
+        }
+        return out;
+    }
+
+    public List<Entity> m_45933_(@Nullable Entity except, AABB box) { return this.m_6249_(except, box, e -> true); }
+
+    public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> predicate) {
+        List<T> out = new ArrayList<>();
+        for (Entity entity : new ArrayList<>(this.entities)) {
+            if (type.isInstance(entity) && inBox(entity, box)) {
+                T t = type.cast(entity);
+                if (predicate.test(t)) {
+                    out.add(t);
+                }
+            }
+        }
+        return out;
+    }
+
+    public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) { return this.m_6443_(type, box, e -> true); }
+
+    public List<? extends Player> m_6907_() {
+        List<Player> out = new ArrayList<>();
+        for (Entity entity : this.entities) {
+            if (entity instanceof Player player) {
+                out.add(player);
+            }
+        }
+        return out;
+    }
+
+    public void m_7605_(Entity entity, byte event) { }
+    public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { }
+    public void m_6493_(ParticleOptions particle, boolean force, double x, double y, double z, double dx, double dy, double dz) { }
+    public void m_7107_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { }
+    public void m_6263_(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { }
+    public void m_6269_(@Nullable Player player, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) { }
+    public void m_247517_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source) { this.m_5594_(player, pos, sound, source, 1.0F, 1.0F); }
+    public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) { }
+    @Override public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        this.m_6263_(player, pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D, sound, source, volume, pitch);
+    }
+    @Override public void m_5898_(@Nullable Player player, int type, BlockPos pos, int data) { }
+    @Override public void m_142346_(@Nullable Entity entity, GameEvent event, BlockPos pos) { }
+    @Override public void m_220407_(GameEvent event, BlockPos pos, GameEvent.Context context) { }
+
+    public Explosion m_254849_(@Nullable Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
+        return this.m_255391_(source, x, y, z, radius, false, interaction);
+    }
+
+    public Explosion m_255391_(@Nullable Entity source, double x, double y, double z, float radius, boolean fire, ExplosionInteraction interaction) {
+        Explosion.BlockInteraction blockInteraction = interaction == ExplosionInteraction.NONE
+                ? Explosion.BlockInteraction.KEEP : Explosion.BlockInteraction.DESTROY;
+        Explosion explosion = new Explosion(this, source, null, null, x, y, z, radius, fire, blockInteraction);
+        explosion.m_46061_();
+        explosion.m_46075_(true);
+        return explosion;
+    }
+
+    public boolean m_46749_(BlockPos pos) { return true; }
+    @Override public boolean m_46805_(BlockPos pos) { return true; }
+
+    @Override
+    public void close() { }
+
+    public enum ExplosionInteraction {
+        NONE,
+        BLOCK,
+        MOB,
+        TNT
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for net.minecraft.world.level.block.RenderShape (Minecraft 1.20.1): plain, not the game's code.
+package net.minecraft.world.level.block;
+
+public enum RenderShape {
+    INVISIBLE,
+    ENTITYBLOCK_ANIMATED,
+    MODEL
+}

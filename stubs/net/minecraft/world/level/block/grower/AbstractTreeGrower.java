@@ -1,0 +1,21 @@
+// Stand-in for net.minecraft.world.level.block.grower.AbstractTreeGrower (Minecraft 1.20.1): plain, not the game's code.
+package net.minecraft.world.level.block.grower;
+
+import javax.annotation.Nullable;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+
+public abstract class AbstractTreeGrower {
+    @Nullable
+    protected abstract ResourceKey<ConfiguredFeature<?, ?>> m_213888_(RandomSource random, boolean hasFlowers);
+
+    public boolean m_213817_(ServerLevel level, ChunkGenerator generator, BlockPos pos, BlockState state, RandomSource random) {
+        this.m_213888_(random, false);
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for net.minecraft.world.level.block.grower.OakTreeGrower (Minecraft 1.20.1): plain, not the game's code.
+package net.minecraft.world.level.block.grower;
+
+import javax.annotation.Nullable;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+
+public class OakTreeGrower extends AbstractTreeGrower {
+    public OakTreeGrower() {
+    }
+
+    @Nullable
+    @Override
+    protected ResourceKey<ConfiguredFeature<?, ?>> m_213888_(RandomSource random, boolean hasFlowers) {
+        return null;
+    }
+}

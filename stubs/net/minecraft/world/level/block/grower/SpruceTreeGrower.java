@@ -1,0 +1,28 @@
+// Stand-in for net.minecraft.world.level.block.grower.SpruceTreeGrower (Minecraft 1.20.1): plain, not the game's code.
+package net.minecraft.world.level.block.grower;
+
+import javax.annotation.Nullable;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+
+public class SpruceTreeGrower extends AbstractMegaTreeGrower {
+    public SpruceTreeGrower() {
+    }
+
+    @Nullable
+    @Override
+    protected ResourceKey<ConfiguredFeature<?, ?>> m_213888_(RandomSource random, boolean hasFlowers) {
+        return null;
+    }
+
+    @Nullable
+    @Override
+    protected ResourceKey<ConfiguredFeature<?, ?>> getConfiguredMegaFeature(RandomSource random) {
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for net.minecraft.world.level.levelgen.feature.ConfiguredFeature (Minecraft 1.20.1): plain, not the game's code.
+package net.minecraft.world.level.levelgen.feature;
+
+import java.util.Optional;
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+
+public record ConfiguredFeature<FC extends FeatureConfiguration, F extends Feature<FC>>(F f_65377_, FC f_65378_) {
+    public boolean m_224953_(WorldGenLevel level, ChunkGenerator generator, RandomSource random, BlockPos origin) {
+        return this.f_65377_.m_142674_(new FeaturePlaceContext<>(Optional.of(this), level, generator, random, origin, this.f_65378_));
+    }
+
+    @Override
+    public String toString() { return "Configured: " + this.f_65377_ + ": " + this.f_65378_; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for net.minecraft.world.level.levelgen.structure.placement.StructurePlacement (Minecraft 1.20.1): plain, not the game's code.
+package net.minecraft.world.level.levelgen.structure.placement;
+
+public abstract class StructurePlacement {
+    private final int salt;
+
+    protected StructurePlacement(int salt) { this.salt = salt; }
+
+    protected int m_227046_() { return this.salt; }
+}
