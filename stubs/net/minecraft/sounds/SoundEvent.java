@@ -26,7 +26,7 @@ public class SoundEvent {
         return this.location;
     }
 
-    public float getRange(float volume) {
+    public float m_215668_(float volume) {
         return this.newSystem ? this.range : (volume > 1.0F ? 16.0F * volume : 16.0F);
     }
 
