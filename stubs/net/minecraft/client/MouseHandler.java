@@ -5,6 +5,7 @@ public class MouseHandler {
     private final Minecraft f_91503_;
     private double accumulatedDX;
     private double accumulatedDY;
+    private double[] lastTurn = new double[2];
 
     public MouseHandler(Minecraft minecraft) { this.f_91503_ = minecraft; }
 
@@ -15,8 +16,10 @@ public class MouseHandler {
         double dy = this.accumulatedDY;
         this.accumulatedDX = 0.0D;
         this.accumulatedDY = 0.0D;
-        if (this.f_91503_.f_91074_ != null) this.f_91503_.f_91074_.m_19884_(dx, dy);
+        this.lastTurn = new double[]{dx, dy};
     }
+
+    public double[] lastTurn() { return lastTurn; }
 
     public void move(double dx, double dy) { this.accumulatedDX += dx; this.accumulatedDY += dy; }
 }

@@ -211,7 +211,7 @@ public enum Direction implements StringRepresentable {
             return this == X ? x : this == Y ? y : z;
         }
 
-        public Plane m_122493_() {
+        public Plane m_122480_() {
             return this == Y ? Plane.VERTICAL : Plane.HORIZONTAL;
         }
 
@@ -293,7 +293,7 @@ public enum Direction implements StringRepresentable {
 
         @Override
         public boolean test(@Nullable Direction direction) {
-            return direction != null && direction.m_122434_().m_122493_() == this;
+            return direction != null && direction.m_122434_().m_122480_() == this;
         }
 
         @Override

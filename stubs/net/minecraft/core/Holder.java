@@ -18,6 +18,10 @@ public interface Holder<T> {
         return m_203334_();
     }
 
+    default T get() {
+        return m_203334_();
+    }
+
     default boolean m_203633_() {
         return true;
     }

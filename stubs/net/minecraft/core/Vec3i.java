@@ -99,7 +99,7 @@ public class Vec3i implements Comparable<Vec3i> {
         return m_203198_(other.m_123341_(), other.m_123342_(), other.m_123343_());
     }
 
-    public double m_203193_(net.minecraft.core.Position position) {
+    public double m_203193_(Position position) {
         return m_203198_(position.m_7096_(), position.m_7098_(), position.m_7094_());
     }
 
@@ -115,6 +115,10 @@ public class Vec3i implements Comparable<Vec3i> {
         double dy = y - py;
         double dz = z - pz;
         return dx * dx + dy * dy + dz * dz;
+    }
+
+    public boolean m_203195_(Position position, double distance) {
+        return m_203193_(position) < distance * distance;
     }
 
     public boolean m_123314_(Vec3i other, double distance) {

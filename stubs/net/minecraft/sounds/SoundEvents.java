@@ -19,6 +19,7 @@ public class SoundEvents {
     public static final SoundEvent f_11941_ = register("f_11941_");
     public static final SoundEvent f_12016_ = register("f_12016_");
     public static final SoundEvent f_12296_ = register("f_12296_");
+    public static final SoundEvent f_12457_ = register("f_12457_");
     public static final SoundEvent f_12321_ = register("f_12321_");
     public static final SoundEvent f_12344_ = register("f_12344_");
     public static final SoundEvent f_12346_ = register("f_12346_");

@@ -21,6 +21,15 @@ public abstract class Either<L, R> {
 
     public abstract Optional<R> right();
 
+    public L orThrow() {
+        return map(l -> l, r -> {
+            if (r instanceof RuntimeException e) {
+                throw e;
+            }
+            throw new IllegalStateException(String.valueOf(r));
+        });
+    }
+
     public abstract <T> T map(Function<? super L, ? extends T> l, Function<? super R, ? extends T> r);
 
     public Either<L, R> ifLeft(Consumer<? super L> consumer) {

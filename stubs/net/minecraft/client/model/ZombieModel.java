@@ -8,5 +8,5 @@ public class ZombieModel<T extends Zombie> extends AbstractZombieModel<T> {
     public ZombieModel(ModelPart root) { super(root); }
 
     @Override
-    public boolean m_7134_(T entity) { return entity.m_5912_(); }
+    public boolean m_7134_(T entity) { return false; }
 }

@@ -15,7 +15,7 @@ public class ZombieVillagerModel<T extends Zombie> extends HumanoidModel<T> {
     @Override
     public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         super.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
-        AnimationUtils.m_102102_(this.f_102812_, this.f_102811_, entity.m_5912_(), this.f_102608_, ageInTicks);
+        AnimationUtils.m_102102_(this.f_102812_, this.f_102811_, false, this.f_102608_, ageInTicks);
     }
 
     public void m_7491_(boolean visible) {

@@ -24,6 +24,11 @@ public class LocalPlayer extends AbstractClientPlayer {
     @Override
     public void tick() { this.m_8119_(); }
 
+    public void m_19884_(double yRot, double xRot) {
+        this.m_146922_(this.m_146908_() + (float) yRot * 0.15F);
+        this.m_146926_(Math.max(-90.0F, Math.min(90.0F, this.m_146909_() + (float) xRot * 0.15F)));
+    }
+
     public boolean startRiding(Entity entity, boolean force) { return this.m_7998_(entity, force); }
 
     public void swing(InteractionHand hand) { this.m_6674_(hand); }

@@ -14,6 +14,7 @@ public class ParticleTypes {
     public static final SimpleParticleType f_123762_ = simple("smoke");
     public static final SimpleParticleType f_123795_ = simple("splash");
     public static final SimpleParticleType f_123816_ = simple("bubble");
+    public static final SimpleParticleType f_123753_ = simple("item_slime");
     public static final ParticleType<ItemParticleOption> f_123752_ = complex("item", new ParticleOptions.Deserializer<ItemParticleOption>() {
         @Override
         public ItemParticleOption m_5739_(ParticleType<ItemParticleOption> type, StringReader reader) {

@@ -33,7 +33,7 @@ public class CommonComponents {
         return result;
     }
 
-    public static Component m_267603_(Component... parts) {
+    public static MutableComponent m_267603_(Component... parts) {
         return m_178396_(parts);
     }
 }

@@ -16,6 +16,7 @@ import net.minecraft.server.level.progress.ChunkProgressListener;
 import net.minecraft.util.profiling.ProfilerFiller;
 import net.minecraft.world.RandomSequences;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.ai.village.poi.PoiManager;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.CustomSpawner;
 import net.minecraft.world.level.Level;
@@ -38,6 +39,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
     private final ServerChunkCache chunkSource;
     private final LevelStem levelStem;
     private long seed;
+    private final PoiManager poiManager = new PoiManager();
 
     public ServerLevel(MinecraftServer server, Executor executor, LevelStorageSource.LevelStorageAccess levelStorageAccess, ServerLevelData serverLevelData,
                        ResourceKey<Level> dimension, LevelStem levelStem, ChunkProgressListener progressListener, boolean isDebug, long biomeZoomSeed,
@@ -50,11 +52,14 @@ public class ServerLevel extends Level implements WorldGenLevel {
         this.tickTime = tickTime;
         this.randomSequences = randomSequences;
         this.chunkSource = new ServerChunkCache(this);
+        if (levelStem != null) {
+            this.chunkSource.setGenerator(levelStem.f_63976_());
+        }
     }
 
     @Nullable
     private static Holder<DimensionType> dimensionTypeOf(LevelStem levelStem) {
-        return null;
+        return levelStem == null ? null : levelStem.f_63975_();
     }
 
     public void tick(BooleanSupplier hasTimeLeft) {
@@ -99,6 +104,10 @@ public class ServerLevel extends Level implements WorldGenLevel {
     @Nullable
     public RandomSequences m_288231_() {
         return this.randomSequences;
+    }
+
+    public PoiManager m_8904_() {
+        return this.poiManager;
     }
 
     @Override

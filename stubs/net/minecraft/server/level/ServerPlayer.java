@@ -12,6 +12,7 @@ import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.util.Unit;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.Level;
 
 public class ServerPlayer extends Player {
@@ -22,7 +23,6 @@ public class ServerPlayer extends Player {
     private BlockPos respawnPosition;
     private float respawnAngle;
     private boolean respawnForced;
-    private int experienceLevels;
 
     public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
         super(level, level == null ? BlockPos.f_121853_ : level.m_220360_(), 0.0F, profile);
@@ -55,7 +55,7 @@ public class ServerPlayer extends Player {
         this.respawnAngle = that.respawnAngle;
         this.respawnForced = that.respawnForced;
         if (keepEverything) {
-            this.experienceLevels = that.experienceLevels;
+            this.f_36078_ = that.f_36078_;
         }
     }
 
@@ -118,17 +118,19 @@ public class ServerPlayer extends Player {
     }
 
     public void m_9174_(int levels) {
-        this.experienceLevels = levels;
         this.f_36078_ = levels;
     }
 
-    public void giveExperienceLevels(int levels) {
-        this.m_6749_(levels);
+    @Override
+    public void m_6756_(int levels) {
+        this.giveExperienceLevels(levels);
     }
 
-    public void m_6749_(int levels) {
-        this.experienceLevels += levels;
-        this.f_36078_ = this.experienceLevels;
+    public void giveExperienceLevels(int levels) {
+        super.m_6756_(levels);
+    }
+
+    public void m_143399_(AbstractContainerMenu menu) {
     }
 
     public void m_213846_(Component message) {

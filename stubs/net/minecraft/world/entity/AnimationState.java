@@ -9,7 +9,7 @@ public class AnimationState {
 
     public void m_216982_(int tickCount) { this.lastTime = tickCount * 1000L / 20L; this.accumulatedTime = 0L; }
     public void m_216977_(int tickCount) { this.m_216982_(tickCount); }
-    public void m_246184_(boolean start, int tickCount) { if (start) this.m_246184_(tickCount); else this.m_216973_(); }
+    public void m_246184_(boolean start, int tickCount) { if (start) { if (!this.m_216984_()) this.m_216977_(tickCount); } else this.m_216973_(); }
     public void m_216973_() { this.lastTime = Long.MAX_VALUE; }
     public void m_216979_(Consumer<AnimationState> consumer) { if (this.m_216984_()) consumer.accept(this); }
     public void m_246118_(float ageInTicks, float speed) {

@@ -133,6 +133,8 @@ public class Entity {
     public boolean m_20138_(String tag) { return tags.remove(tag); }
     public DamageSources m_269291_() { return DAMAGE_SOURCES; }
     public boolean m_20310_(int level) { return false; }
+    public boolean isEyeInFluidType(net.minecraftforge.fluids.FluidType type) { return false; }
+    public boolean isInFluidType(net.minecraftforge.fluids.FluidType type) { return false; }
     public CompoundTag getPersistentData() { if (persistentData == null) persistentData = new CompoundTag(); return persistentData; }
 
     // ---- position

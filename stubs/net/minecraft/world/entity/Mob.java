@@ -41,6 +41,7 @@ public class Mob extends LivingEntity {
     private boolean canPickUpLoot;
     private boolean persistenceRequired;
     private boolean noAi;
+    private boolean aggressive;
     private BlockPos restrictCenter = BlockPos.f_121853_;
     private float restrictRadius = -1.0F;
 
@@ -90,6 +91,8 @@ public class Mob extends LivingEntity {
         return hurt;
     }
     public boolean m_21525_() { return noAi; }
+    public void m_21561_(boolean aggressive) { this.aggressive = aggressive; }
+    public boolean m_5912_() { return aggressive; }
     public void m_21557_(boolean noAi) { this.noAi = noAi; }
     public int m_8132_() { return 40; }
     public int m_8085_() { return 75; }

@@ -13,7 +13,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class DiggerItem extends TieredItem {
     public final TagKey<Block> blocks;
-    public float speed;
+    protected float f_40980_;
     public float attackDamage;
     public float attackSpeed;
     public Multimap<Attribute, AttributeModifier> defaultModifiers;
@@ -21,7 +21,7 @@ public class DiggerItem extends TieredItem {
     public DiggerItem(float attackDamage, float attackSpeed, Tier tier, TagKey<Block> blocks, Item.Properties properties) {
         super(tier, properties);
         this.blocks = blocks;
-        this.speed = tier.m_6631_();
+        this.f_40980_ = tier.m_6631_();
         this.attackDamage = attackDamage + tier.getAttackDamageBonus();
         this.attackSpeed = attackSpeed;
         this.defaultModifiers = buildModifiers(this.attackDamage);
@@ -40,7 +40,7 @@ public class DiggerItem extends TieredItem {
 
     @Override
     public float m_8102_(ItemStack stack, BlockState state) {
-        return state.m_204336_(this.blocks) ? this.speed : 1.0F;
+        return state.m_204336_(this.blocks) ? this.f_40980_ : 1.0F;
     }
 
     public float m_41008_() {

@@ -25,10 +25,13 @@ import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.flag.FeatureFlags;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.common.ToolAction;
 
@@ -109,6 +112,18 @@ public class Item implements FeatureElement, ItemLike {
     }
 
     public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+        return this.m_7579_(stack, target, attacker);
+    }
+
+    public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+        return false;
+    }
+
+    public boolean mineBlock(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity entity) {
+        return this.m_6813_(stack, level, state, pos, entity);
+    }
+
+    public boolean m_6813_(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity entity) {
         return false;
     }
 
@@ -262,9 +277,27 @@ public class Item implements FeatureElement, ItemLike {
         return null;
     }
 
+    public boolean canEquip(ItemStack stack, EquipmentSlot slot, Entity entity) {
+        EquipmentSlot own = this.getEquipmentSlot(stack);
+        if (own == null && this instanceof Equipable equipable) {
+            own = equipable.m_40402_();
+        }
+        return own == null ? slot == EquipmentSlot.MAINHAND || slot == EquipmentSlot.OFFHAND : own == slot;
+    }
+
+    public boolean isEnderMask(ItemStack stack, Player player, @Nullable net.minecraft.world.entity.monster.EnderMan enderMan) {
+        return false;
+    }
+
     @Override
     public String toString() {
         return "Item[" + this.getOrCreateDescriptionId() + "]";
+    }
+
+    protected static BlockHitResult m_41435_(Level level, Player player, ClipContext.Fluid fluidMode) {
+        Vec3 eye = player.m_146892_();
+        Vec3 end = eye.m_82549_(player.m_20154_().m_82490_(5.0D));
+        return level.m_45547_(new ClipContext(eye, end, ClipContext.Block.OUTLINE, fluidMode, player));
     }
 
     public static Item byBlock(Block block) {

@@ -316,6 +316,23 @@ public class ItemStack {
         return this.m_41720_().isEdible();
     }
 
+    @Nullable
+    public net.minecraft.world.food.FoodProperties getFoodProperties(@Nullable LivingEntity entity) {
+        return this.m_41720_().getFoodProperties(this, entity);
+    }
+
+    public boolean canEquip(EquipmentSlot slot, net.minecraft.world.entity.Entity entity) {
+        return this.m_41720_().canEquip(this, slot, entity);
+    }
+
+    public boolean canPerformAction(net.minecraftforge.common.ToolAction toolAction) {
+        return this.m_41720_().canPerformAction(this, toolAction);
+    }
+
+    public boolean isEnderMask(Player player, @Nullable net.minecraft.world.entity.monster.EnderMan enderMan) {
+        return this.m_41720_().isEnderMask(this, player, enderMan);
+    }
+
     public <T> LazyOptional<T> getCapability(Capability<T> capability) {
         return this.getCapability(capability, null);
     }

@@ -29,8 +29,12 @@ public class SwordItem extends TieredItem {
 
     @Override
     public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-        stack.m_41622_(1, attacker, entity -> {
-        });
+        return this.m_7579_(stack, target, attacker);
+    }
+
+    @Override
+    public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+        stack.m_41622_(1, attacker, entity -> entity.m_21166_(net.minecraft.world.entity.EquipmentSlot.MAINHAND));
         return true;
     }
 

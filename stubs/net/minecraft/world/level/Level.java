@@ -23,6 +23,7 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.flag.FeatureFlagSet;
+import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
@@ -59,6 +60,7 @@ public class Level implements LevelAccessor, AutoCloseable {
     protected long gameTime;
     protected long dayTime;
     protected Difficulty difficulty = Difficulty.NORMAL;
+    private Holder<Biome> biome = Holder.m_205709_(new Biome.BiomeBuilder().m_47609_(0.8F).m_47611_(0.4F).m_47592_());
 
     protected Level(WritableLevelData levelData, ResourceKey<Level> dimension, RegistryAccess registryAccess,
                     Holder<DimensionType> dimensionTypeHolder, Supplier<ProfilerFiller> profiler, boolean isClientSide,
@@ -78,6 +80,8 @@ public class Level implements LevelAccessor, AutoCloseable {
     @Override public boolean m_5776_() { return this.f_46443_; }
     public boolean m_46659_() { return this.isDebug; }
     public GameRules m_46469_() { return this.gameRules; }
+    @Override public Holder<Biome> m_204166_(BlockPos pos) { return this.biome; }
+    public void standinSetBiome(Holder<Biome> biome) { this.biome = biome; }
     @Override public LevelData m_6106_() { return this.f_46442_; }
     @Override public RandomSource m_213780_() { return this.f_46441_; }
     @Override public Difficulty m_46791_() { return this.difficulty; }

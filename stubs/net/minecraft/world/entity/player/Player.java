@@ -133,6 +133,11 @@ public class Player extends LivingEntity {
     public boolean m_150108_() { return scoping; }
     public void setScoping(boolean scoping) { this.scoping = scoping; }
     public boolean m_36326_() { return this.m_5803_(); }
+    public com.mojang.datafixers.util.Either<Player.BedSleepingProblem, net.minecraft.util.Unit> m_7720_(BlockPos pos) {
+        this.m_21250_(pos);
+        return com.mojang.datafixers.util.Either.right(net.minecraft.util.Unit.INSTANCE);
+    }
+    public void m_6145_(boolean wakeImmediately, boolean updateLevel) { this.m_5796_(); }
 
     // ---- experience
     public void m_6756_(int levels) {
@@ -181,5 +186,17 @@ public class Player extends LivingEntity {
         this.f_36080_ = tag.m_128457_("XpP");
         this.f_36097_.m_38715_(tag);
         if (tag.m_128441_("abilities")) this.f_36077_.m_35950_(tag.m_128469_("abilities"));
+    }
+
+    public enum BedSleepingProblem {
+        NOT_POSSIBLE_HERE, NOT_POSSIBLE_NOW(Component.m_237115_("block.minecraft.bed.no_sleep")), TOO_FAR_AWAY(Component.m_237115_("block.minecraft.bed.too_far_away")),
+        OBSTRUCTED(Component.m_237115_("block.minecraft.bed.obstructed")), OTHER_PROBLEM, NOT_SAFE(Component.m_237115_("block.minecraft.bed.not_safe"));
+
+        @Nullable private final Component message;
+
+        BedSleepingProblem() { this.message = null; }
+        BedSleepingProblem(Component message) { this.message = message; }
+
+        @Nullable public Component m_36423_() { return message; }
     }
 }

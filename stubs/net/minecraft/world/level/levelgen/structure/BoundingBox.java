@@ -25,13 +25,13 @@ public class BoundingBox {
         this.maxZ = Math.max(minZ, maxZ);
     }
 
-    public static Optional<BoundingBox> m_162378_(Iterable<BlockPos> positions) {
-        Iterator<BlockPos> it = positions.iterator();
+    public static Optional<BoundingBox> m_162378_(Iterable<?> positions) {
+        Iterator<?> it = positions.iterator();
         if (!it.hasNext()) {
             return Optional.empty();
         }
-        BoundingBox box = new BoundingBox(it.next());
-        it.forEachRemaining(box::m_162371_);
+        BoundingBox box = new BoundingBox((BlockPos) it.next());
+        it.forEachRemaining(pos -> box.m_162371_((BlockPos) pos));
         return Optional.of(box);
     }
 

@@ -1,0 +1,18 @@
+// Stand-in for PlayerRenderer (Minecraft 1.20.1): plain, not the game's code.
+package net.minecraft.client.renderer.entity.player;
+
+import net.minecraft.client.model.PlayerModel;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.player.AbstractClientPlayer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+public class PlayerRenderer extends LivingEntityRenderer<AbstractClientPlayer, PlayerModel<AbstractClientPlayer>> {
+    public PlayerRenderer(EntityRendererProvider.Context context, boolean slim) {
+        super(context, new PlayerModel<>(context.m_174023_(new ModelLayerLocation(ResourceLocation.withDefaultNamespace(slim ? "player_slim" : "player"), "main")), slim), 0.5F);
+    }
+
+    @Override
+    public ResourceLocation m_5478_(AbstractClientPlayer entity) { return ResourceLocation.withDefaultNamespace("textures/entity/player/wide/steve.png"); }
+}

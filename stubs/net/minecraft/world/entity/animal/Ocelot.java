@@ -1,0 +1,21 @@
+// Stand-in for net.minecraft.world.entity.animal.Ocelot (Minecraft 1.20.1): plain, not the game's code.
+package net.minecraft.world.entity.animal;
+
+import javax.annotation.Nullable;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class Ocelot extends Animal {
+    private boolean trusting;
+
+    public Ocelot(EntityType<? extends Ocelot> type, Level level) { super(type, level); }
+
+    boolean m_29046_() { return trusting; }
+    private void m_29045_(boolean trusting) { this.trusting = trusting; }
+    protected void m_29047_(boolean success) {}
+    @Override public boolean m_6898_(ItemStack stack) { return false; }
+    @Nullable @Override public AgeableMob m_142606_(ServerLevel level, AgeableMob partner) { return EntityType.f_20505_.m_20615_(level); }
+}

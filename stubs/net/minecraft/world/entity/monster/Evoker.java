@@ -1,0 +1,9 @@
+// Stand-in for net.minecraft.world.entity.monster.Evoker (Minecraft 1.20.1): plain, not the game's code.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class Evoker extends AbstractIllager {
+    public Evoker(EntityType<? extends Evoker> type, Level level) { super(type, level); }
+}
