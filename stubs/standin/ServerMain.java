@@ -9,28 +9,37 @@ import java.util.List;
 import net.minecraftforge.fml.event.lifecycle.FMLDedicatedServerSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-// Minimal for now: the dedicated-server setup event, then lines from standard input until "stop".
-// The levels, ticking, ServerStartingEvent, RegisterCommandsEvent and command dispatch come with
-// the Minecraft stand-in classes.
+// The server dist: the dedicated-server setup event at load, then a StandinServer ticking 20 times
+// a second, with each line of standard input run as a command by the console operator until stop
+// (or the end of the input).
 public class ServerMain {
     public static void setup(List<FMLJavaModLoadingContext> contexts) {
         FmlLoader.dispatch(contexts, new FMLDedicatedServerSetupEvent());
     }
 
     public static void run(String[] args) throws IOException {
-        System.out.println("[standin] dedicated server ready; type stop to end");
+        StandinServer server = StandinServer.startLoaded(true);
+        System.out.println("[standin] dedicated server ready; type a command, or stop to end");
+        Thread console = new Thread(() -> readConsole(server), "Server console handler");
+        console.setDaemon(true);
+        console.start();
+        server.awaitStop();
+    }
+
+    private static void readConsole(StandinServer server) {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        String line;
-        while ((line = in.readLine()) != null) {
-            line = line.trim();
-            if (line.isEmpty()) {
-                continue;
+        try {
+            String line;
+            while (!server.isStopped() && (line = in.readLine()) != null) {
+                if (!line.isBlank()) {
+                    server.runCommand(line);
+                }
             }
-            if (line.equals("stop") || line.equals("/stop")) {
-                break;
-            }
-            System.out.println("[standin] commands.unknown.command [" + line + "]");
+        } catch (IOException | IllegalStateException e) {
+            // The input closed or the server stopped meanwhile: nothing more to run.
         }
-        System.out.println("[standin] server stopped");
+        if (!server.isStopped()) {
+            server.m_7570_(false);
+        }
     }
 }

@@ -15,7 +15,7 @@ public abstract class TextureSheetParticle extends SingleQuadParticle {
 
     protected void m_108337_(TextureAtlasSprite sprite) { this.f_108321_ = sprite; }
 
-    public void m_108335_(SpriteSet sprites) {}
+    public void m_108335_(SpriteSet sprites) { this.m_108337_(sprites.m_213979_(this.f_107223_)); }
 
-    public void m_108339_(SpriteSet sprites) {}
+    public void m_108339_(SpriteSet sprites) { if (!this.f_107220_) this.m_108337_(sprites.m_5819_(this.f_107224_, this.f_107225_)); }
 }

@@ -57,6 +57,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
+    private static final java.util.Map<String, EntityType<?>> BY_BUILT_ID = new java.util.HashMap<>();
     public static final EntityType<Bee> f_20550_ = vanilla("bee", Bee::new, MobCategory.CREATURE, 0.7F, 0.6F);
     public static final EntityType<Boat> f_20552_ = vanilla("boat", Boat::new, MobCategory.MISC, 1.375F, 0.5625F);
     public static final EntityType<Cat> f_20553_ = vanilla("cat", Cat::new, MobCategory.CREATURE, 0.6F, 0.7F);
@@ -104,6 +105,8 @@ public class EntityType<T extends Entity> {
     public static final EntityType<ZombieHorse> f_20502_ = vanilla("zombie_horse", ZombieHorse::new, MobCategory.CREATURE, 1.3964844F, 1.6F);
     public static final EntityType<ZombieVillager> f_20530_ = vanilla("zombie_villager", ZombieVillager::new, MobCategory.MONSTER, 0.6F, 1.95F);
     public static final EntityType<ZombifiedPiglin> f_20531_ = vanilla("zombified_piglin", ZombifiedPiglin::new, MobCategory.MONSTER, 0.6F, 1.95F);
+    public static final EntityType<net.minecraft.world.entity.decoration.ItemFrame> f_20462_ = vanilla("item_frame", net.minecraft.world.entity.decoration.ItemFrame::new, MobCategory.MISC, 0.5F, 0.5F);
+    public static final EntityType<net.minecraft.world.entity.decoration.LeashFenceKnotEntity> f_20464_ = vanilla("leash_knot", net.minecraft.world.entity.decoration.LeashFenceKnotEntity::new, MobCategory.MISC, 0.375F, 0.5F);
     public static final EntityType<Player> f_20532_ = vanilla("player", null, MobCategory.MISC, 0.6F, 1.8F);
     public static final EntityType<Zombie> f_20562_ = vanilla("drowned", Zombie::new, MobCategory.MONSTER, 0.6F, 1.95F);
 
@@ -120,6 +123,7 @@ public class EntityType<T extends Entity> {
     private EntityType(EntityType.EntityFactory<T> factory, MobCategory category, boolean summon, boolean fireImmune, EntityDimensions dimensions, int trackingRange, int updateInterval, String builtId) {
         this.factory = factory; this.category = category; this.canSummon = summon; this.fireImmune = fireImmune; this.dimensions = dimensions;
         this.clientTrackingRange = trackingRange; this.updateInterval = updateInterval; this.builtId = builtId;
+        if (builtId != null && builtId.startsWith("minecraft:")) BY_BUILT_ID.put(builtId, this);
     }
 
     private static <T extends Entity> EntityType<T> vanilla(String id, EntityType.EntityFactory<T> factory, MobCategory category, float w, float h) {
@@ -134,7 +138,10 @@ public class EntityType<T extends Entity> {
         return type.builtId == null ? null : ResourceLocation.parse(type.builtId.contains(":") ? type.builtId : "minecraft:" + type.builtId);
     }
     public static Optional<EntityType<?>> m_20632_(String id) {
-        try { return Optional.ofNullable(BuiltInRegistries.f_256780_.m_7745_(ResourceLocation.parse(id))); } catch (RuntimeException e) { return Optional.empty(); }
+        EntityType<?> type = null;
+        try { type = BuiltInRegistries.f_256780_.m_7745_(ResourceLocation.parse(id)); } catch (RuntimeException ignored) {}
+        if (type == null) type = BY_BUILT_ID.get(id.contains(":") ? id : "minecraft:" + id);
+        return Optional.ofNullable(type);
     }
     public static Optional<EntityType<?>> m_20637_(CompoundTag tag) { return m_20632_(tag.m_128461_("id")); }
     public static Optional<Entity> m_20642_(CompoundTag tag, Level level) {

@@ -338,6 +338,7 @@ public class ItemStack {
     }
 
     public <T> LazyOptional<T> getCapability(Capability<T> capability, @Nullable net.minecraft.core.Direction side) {
+        this.gatherCapabilities();
         for (ICapabilitySerializable<?> provider : this.capabilityProviders) {
             LazyOptional<T> found = provider.getCapability(capability, side);
             if (found.isPresent()) {
@@ -345,6 +346,22 @@ public class ItemStack {
             }
         }
         return LazyOptional.empty();
+    }
+
+    private boolean capabilitiesGathered;
+
+    private void gatherCapabilities() {
+        if (this.capabilitiesGathered || this.m_41619_()) {
+            return;
+        }
+        this.capabilitiesGathered = true;
+        net.minecraftforge.event.AttachCapabilitiesEvent<ItemStack> event = new net.minecraftforge.event.AttachCapabilitiesEvent<>(ItemStack.class, this);
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event);
+        event.getCapabilities().values().forEach(provider -> {
+            if (provider instanceof ICapabilitySerializable<?> serializable) {
+                this.capabilityProviders.add(serializable);
+            }
+        });
     }
 
     public void addCapabilityProvider(ICapabilitySerializable<?> provider) {

@@ -255,6 +255,7 @@ public class Items {
     public static final Item f_42594_ = new Item(new Item.Properties());
     public static final Item f_42612_ = new Item(new Item.Properties());
     public static final Item f_42613_ = new Item(new Item.Properties());
+    public static final Item f_42616_ = new Item(new Item.Properties());
     public static final Item f_42617_ = new Item(new Item.Properties());
     public static final Item f_42619_ = new Item(new Item.Properties());
     public static final Item f_42620_ = new Item(new Item.Properties());

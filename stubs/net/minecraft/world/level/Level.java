@@ -79,7 +79,7 @@ public class Level implements LevelAccessor, AutoCloseable {
     @Override public RegistryAccess m_9598_() { return this.registryAccess; }
     @Override public boolean m_5776_() { return this.f_46443_; }
     public boolean m_46659_() { return this.isDebug; }
-    public GameRules m_46469_() { return this.gameRules; }
+    public GameRules m_46469_() { GameRules shared = this.f_46442_ == null ? null : this.f_46442_.m_5470_(); return shared != null ? shared : this.gameRules; }
     @Override public Holder<Biome> m_204166_(BlockPos pos) { return this.biome; }
     public void standinSetBiome(Holder<Biome> biome) { this.biome = biome; }
     @Override public LevelData m_6106_() { return this.f_46442_; }

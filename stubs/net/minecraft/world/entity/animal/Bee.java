@@ -3,6 +3,7 @@ package net.minecraft.world.entity.animal;
 
 import java.util.UUID;
 import javax.annotation.Nullable;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
@@ -14,6 +15,10 @@ public class Bee extends Animal implements NeutralMob {
     @Nullable private UUID persistentAngerTarget;
 
     public Bee(EntityType<? extends Bee> type, Level level) { super(type, level); }
+
+    @Override public void defineSynchedData() { super.defineSynchedData(); }
+    @Override public void addAdditionalSaveData(CompoundTag tag) { super.addAdditionalSaveData(tag); }
+    @Override public void readAdditionalSaveData(CompoundTag tag) { super.readAdditionalSaveData(tag); }
 
     @Override public int m_6784_() { return remainingPersistentAngerTime; }
     @Override public void m_7870_(int time) { this.remainingPersistentAngerTime = time; }

@@ -60,6 +60,18 @@ public class VineBlock extends Block {
         builder.m_61104_(UP, NORTH, EAST, SOUTH, WEST);
     }
 
+    // The face property for a direction (vanilla getPropertyForFace); there is no DOWN face.
+    public static BooleanProperty m_57883_(Direction direction) {
+        return switch (direction) {
+            case UP -> UP;
+            case NORTH -> NORTH;
+            case EAST -> EAST;
+            case SOUTH -> SOUTH;
+            case WEST -> WEST;
+            default -> throw new IllegalArgumentException("Vines have no " + direction + " face");
+        };
+    }
+
     @Override
     public void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         if (random.m_188503_(4) != 0) {

@@ -117,14 +117,14 @@ public class SweetBerryBush extends BushBlock implements BonemealableBlock {
     // ---------- Picking ----------
 
     /**
-     * A grown bush gives one or two sweet berries and goes back to a bare stem. Bone meal on a
-     * stem is left to the item.
+     * A grown bush gives one or two sweet berries and goes back to a bare stem. A click on a stem
+     * passes, so bone meal in the hand still works.
      */
     @Override
     public @NotNull InteractionResult m_6227_(BlockState blockState, Level level, BlockPos blockPos, Player player,
                                               InteractionHand hand, BlockHitResult hit) {
         if (!blockState.m_61143_(GROWING)) {
-            return player.m_21120_(hand).m_150930_(Items.f_42499_) ? InteractionResult.PASS : super.m_6227_(blockState, level, blockPos, player, hand, hit);
+            return InteractionResult.PASS;
         }
 
         if (!level.f_46443_) {

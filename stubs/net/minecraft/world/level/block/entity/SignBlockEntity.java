@@ -9,8 +9,19 @@ public class SignBlockEntity extends BlockEntity {
         this(null, pos, state);
     }
 
+    private SignText frontText = new SignText();
+    private SignText backText = new SignText();
+
     public SignBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         super(type, pos, state);
+    }
+
+    public SignText m_277142_() {
+        return this.frontText;
+    }
+
+    public SignText m_277159_() {
+        return this.backText;
     }
 
     public int m_245065_() {

@@ -26,6 +26,12 @@ public abstract class Structure {
 
     protected Structure(StructureSettings settings) { this.f_226555_ = settings; }
 
+    // The settings part of a structure's record codec (vanilla settingsCodec): a named stand-in field.
+    public static <S extends Structure> com.mojang.serialization.codecs.RecordCodecBuilder<S, StructureSettings> m_226567_(
+            com.mojang.serialization.codecs.RecordCodecBuilder.Instance<S> instance) {
+        return com.mojang.serialization.Codec.<StructureSettings>of("structure_settings").fieldOf("settings").forGetter((S s) -> s.f_226555_);
+    }
+
     public HolderSet<Biome> m_226559_() { return this.f_226555_.f_226688_(); }
 
     public Map<MobCategory, StructureSpawnOverride> m_226609_() { return this.f_226555_.f_226689_(); }

@@ -11,6 +11,8 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 
 public class StructureTemplatePool {
+    // Codec of a pool holder, by registry id or inline (vanilla CODEC): a named stand-in codec.
+    public static final com.mojang.serialization.Codec<Holder<StructureTemplatePool>> f_210555_ = com.mojang.serialization.Codec.of("template_pool");
     private final List<Pair<StructurePoolElement, Integer>> rawTemplates;
     private final ObjectArrayList<StructurePoolElement> templates;
     private final Holder<StructureTemplatePool> fallback;

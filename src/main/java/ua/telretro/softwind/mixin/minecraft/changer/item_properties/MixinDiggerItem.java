@@ -34,7 +34,7 @@ public abstract class MixinDiggerItem implements IAttackDamageChanger {
      * operation are kept, the other modifiers (attack speed) stay as they are.
      */
     @Unique
-    public static Multimap<Attribute, AttributeModifier> softwind$withAttackDamage(Multimap<Attribute, AttributeModifier> modifiers, float dmg) {
+    private static Multimap<Attribute, AttributeModifier> softwind$withAttackDamage(Multimap<Attribute, AttributeModifier> modifiers, float dmg) {
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
         modifiers.forEach((attribute, modifier) -> builder.put(attribute, attribute == Attributes.f_22281_
             ? new AttributeModifier(modifier.m_22209_(), modifier.m_22214_(), dmg, modifier.m_22217_())
