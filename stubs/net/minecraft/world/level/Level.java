@@ -121,6 +121,13 @@ public class Level implements LevelAccessor, AutoCloseable {
         } else {
             this.blockStates.put(key, state);
         }
+        if (old == state) {
+            return true;
+        }
+        old.onRemove(this, key, state, false);
+        if (old.m_60734_() == (state == null ? null : state.m_60734_()) && this.blockEntities.get(key) != null) {
+            this.blockEntities.get(key).setBlockState(state);
+        }
         if (old.m_60734_() != (state == null ? null : state.m_60734_())) {
             this.blockEntities.remove(key);
             if (state != null && state.m_60734_() instanceof EntityBlock entityBlock) {
@@ -129,6 +136,9 @@ public class Level implements LevelAccessor, AutoCloseable {
                     this.m_151523_(blockEntity);
                 }
             }
+        }
+        if (state != null) {
+            state.onPlace(this, key, old, false);
         }
         return true;
     }
@@ -161,7 +171,12 @@ public class Level implements LevelAccessor, AutoCloseable {
     public void m_46672_(BlockPos pos, Block block) { }
     public void m_46590_(BlockPos pos, Block block, BlockPos fromPos) { }
     public void m_46717_(BlockPos pos, Block block) { }
-    public void m_7696_(BlockPos pos, Block block, int type, int data) { }
+    public void m_7696_(BlockPos pos, Block block, int type, int data) {
+        BlockState state = this.m_8055_(pos);
+        if (state.m_60713_(block)) {
+            state.triggerEvent(this, pos, type, data);
+        }
+    }
     public boolean m_276867_(BlockPos pos) { return false; }
     public int m_277086_(BlockPos pos) { return 0; }
 

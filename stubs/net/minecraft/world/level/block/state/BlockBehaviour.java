@@ -377,7 +377,7 @@ public abstract class BlockBehaviour {
         public boolean m_60713_(Block block) { return this.owner == block; }
         public boolean is(Block block) { return this.m_60713_(block); }
 
-        public boolean m_204336_(TagKey<Block> tag) { return false; }
+        public boolean m_204336_(TagKey<Block> tag) { return tag.contains(this.owner); }
 
         public boolean m_60795_() { return this.owner.standinProperties().isAir; }
         public boolean isAir() { return this.m_60795_(); }

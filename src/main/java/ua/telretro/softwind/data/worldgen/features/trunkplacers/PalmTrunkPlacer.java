@@ -79,11 +79,11 @@ public class PalmTrunkPlacer extends TrunkPlacer {
                 // Each sideways step gets a log of its own at this height, so the trunk stays
                 // connected face to face.
                 mPos.m_122154_(pos, direction.m_122429_() * shifted, y, direction.m_122431_() * shifted);
-                this.m_226157_(level, blockSetter, random, mPos, config);
+                this.m_226157_(level, blockSetter, random, mPos.m_7949_(), config);
                 shifted++;
             }
             mPos.m_122154_(pos, direction.m_122429_() * shifted, y, direction.m_122431_() * shifted);
-            this.m_226157_(level, blockSetter, random, mPos, config);
+            this.m_226157_(level, blockSetter, random, mPos.m_7949_(), config);
         }
 
         // The crown sits one block above the top log.
