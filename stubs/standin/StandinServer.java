@@ -212,12 +212,17 @@ public class StandinServer extends MinecraftServer {
     }
 
     // Runs work on the server thread and waits for it; on the server thread itself, runs it now.
+    // Once the server is halting, new work is refused (IllegalStateException).
     public <T> T onServerThread(Supplier<T> work) {
         if (Thread.currentThread() == thread) {
             return work.get();
         }
         CompletableFuture<T> result = new CompletableFuture<>();
         Runnable task = () -> {
+            if (!m_130010_()) {
+                result.completeExceptionally(new IllegalStateException("The server has stopped"));
+                return;
+            }
             try {
                 result.complete(work.get());
             } catch (Throwable t) {
@@ -225,7 +230,7 @@ public class StandinServer extends MinecraftServer {
             }
         };
         synchronized (tasks) {
-            if (stopped) {
+            if (stopped || !m_130010_()) {
                 throw new IllegalStateException("The server has stopped");
             }
             tasks.add(task);

@@ -12,6 +12,10 @@ public enum InteractionResult {
         return this == SUCCESS || this == CONSUME || this == CONSUME_PARTIAL;
     }
 
+    public boolean m_19077_() {
+        return this.consumesAction();
+    }
+
     public boolean shouldSwing() {
         return this == SUCCESS;
     }

@@ -89,6 +89,11 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
         return m_247033_(block);
     }
 
+    // A door's table (vanilla drops it from the lower half only; the half is not kept here).
+    protected LootTable.Builder m_247398_(Block door) {
+        return m_247033_(door);
+    }
+
     protected LootTable.Builder m_245514_(Block block, ItemLike item) {
         return m_247033_(item);
     }

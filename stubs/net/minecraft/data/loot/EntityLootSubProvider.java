@@ -12,6 +12,8 @@ import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.level.storage.loot.LootTable;
 
 public abstract class EntityLootSubProvider implements LootTableSubProvider {
+    // The "entity is on fire" predicate that smelting drops are conditioned on (plain: no flags kept).
+    protected static final net.minecraft.advancements.critereon.EntityPredicate.Builder f_244460_ = net.minecraft.advancements.critereon.EntityPredicate.Builder.m_36633_();
     private final FeatureFlagSet allowed;
     private final FeatureFlagSet required;
     private final Map<EntityType<?>, Map<ResourceLocation, LootTable.Builder>> map = new LinkedHashMap<>();

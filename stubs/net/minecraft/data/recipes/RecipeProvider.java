@@ -62,4 +62,60 @@ public abstract class RecipeProvider implements DataProvider {
     protected static String m_176517_(ItemLike result, ItemLike ingredient) {
         return m_176632_(result) + "_from_" + m_176632_(ingredient);
     }
+
+    // The helpers below are RecipeProvider's shared recipe shapes, built with the stand-in builders.
+    protected static String m_176602_(ItemLike item) {
+        return "has_" + m_176632_(item);
+    }
+
+    protected static void m_176556_(Consumer<FinishedRecipe> output, ItemLike result, ItemLike ingredient, @javax.annotation.Nullable String group, int count) {
+        ShapelessRecipeBuilder.m_246517_(RecipeCategory.MISC, result, count).m_126209_(ingredient).m_126145_(group)
+                .m_126132_(m_176602_(ingredient), m_125977_(ingredient)).m_176500_(output, m_176517_(result, ingredient));
+    }
+
+    protected static void m_257424_(Consumer<FinishedRecipe> output, ItemLike planks, TagKey<Item> logs, int count) {
+        ShapelessRecipeBuilder.m_246517_(RecipeCategory.BUILDING_BLOCKS, planks, count).m_206419_(logs).m_126145_("planks")
+                .m_126132_("has_logs", m_206406_(logs)).m_176498_(output);
+    }
+
+    protected static void m_247600_(Consumer<FinishedRecipe> output, RecipeCategory category, ItemLike result, ItemLike material) {
+        m_247298_(output, category, result, material, 1);
+    }
+
+    // A stonecutting recipe, written directly (no stand-in single item builder).
+    protected static void m_247298_(Consumer<FinishedRecipe> output, RecipeCategory category, ItemLike result, ItemLike material, int count) {
+        ResourceLocation id = new ResourceLocation(m_176517_(result, material) + "_stonecutting");
+        output.accept(new FinishedRecipe() {
+            @Override
+            public void m_7917_(com.google.gson.JsonObject json) {
+                json.add("ingredient", AbstractRecipeBuilder.itemJson(material));
+                json.addProperty("result", RecipeBuilder.m_176493_(result).toString());
+                json.addProperty("count", count);
+            }
+
+            @Override
+            public ResourceLocation m_6445_() {
+                return id;
+            }
+
+            @Override
+            public String recipeType() {
+                return "minecraft:stonecutting";
+            }
+        });
+    }
+
+    // Cooking recipes, one per ingredient: the stand-in's f_44091_ (smelting) gives smelting, any
+    // other serializer blasting.
+    protected static void m_245809_(Consumer<FinishedRecipe> output, net.minecraft.world.item.crafting.RecipeSerializer<? extends net.minecraft.world.item.crafting.AbstractCookingRecipe> serializer,
+                                    List<ItemLike> ingredients, RecipeCategory category, ItemLike result, float experience, int cookingTime, String group, String suffix) {
+        for (ItemLike ingredient : ingredients) {
+            net.minecraft.world.item.crafting.Ingredient input = net.minecraft.world.item.crafting.Ingredient.of(ingredient);
+            SimpleCookingRecipeBuilder builder = serializer == net.minecraft.world.item.crafting.RecipeSerializer.f_44091_
+                    ? SimpleCookingRecipeBuilder.m_246179_(input, category, result, experience, cookingTime)
+                    : SimpleCookingRecipeBuilder.m_246159_(input, category, result, experience, cookingTime);
+            builder.m_126145_(group).m_126132_(m_176602_(ingredient), m_125977_(ingredient))
+                    .m_126140_(output, new ResourceLocation(m_176632_(result) + suffix + "_" + m_176632_(ingredient)));
+        }
+    }
 }

@@ -8,6 +8,8 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Rotations;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.item.ItemStack;
 
 public class EntityDataSerializers {
     private static final List<EntityDataSerializer<?>> SERIALIZERS = new ArrayList<>();
@@ -34,6 +36,11 @@ public class EntityDataSerializers {
             return value;
         }
     };
+    public static final EntityDataSerializer<ItemStack> f_135033_ = new EntityDataSerializer<>() {
+        @Override public void m_6856_(FriendlyByteBuf buf, ItemStack value) { buf.m_130079_(value.m_41619_() ? null : value.m_41739_(new CompoundTag())); }
+        @Override public ItemStack m_6709_(FriendlyByteBuf buf) { CompoundTag tag = buf.m_130260_(); return tag == null ? ItemStack.f_41583_ : ItemStack.m_41712_(tag); }
+        @Override public ItemStack m_7020_(ItemStack value) { return value.m_41777_(); }
+    };
     public static final EntityDataSerializer<BlockPos> f_135038_ = EntityDataSerializer.m_238095_(FriendlyByteBuf::m_130064_, FriendlyByteBuf::m_130135_);
     public static final EntityDataSerializer<Optional<BlockPos>> f_135039_ = EntityDataSerializer.m_238098_(FriendlyByteBuf::m_130064_, FriendlyByteBuf::m_130135_);
 
@@ -46,6 +53,7 @@ public class EntityDataSerializers {
         m_135050_(f_135037_);
         m_135050_(f_135038_);
         m_135050_(f_135039_);
+        m_135050_(f_135033_);
     }
 
     public static void m_135050_(EntityDataSerializer<?> serializer) {

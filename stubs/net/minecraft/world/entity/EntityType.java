@@ -127,7 +127,10 @@ public class EntityType<T extends Entity> {
     }
 
     private static <T extends Entity> EntityType<T> vanilla(String id, EntityType.EntityFactory<T> factory, MobCategory category, float w, float h) {
-        return EntityType.Builder.m_20704_(factory, category).m_20699_(w, h).m_20712_("minecraft:" + id);
+        EntityType<T> type = EntityType.Builder.m_20704_(factory, category).m_20699_(w, h).m_20712_("minecraft:" + id);
+        // Vanilla types are in the built-in registry, as in the game (the client looks them up there).
+        net.minecraft.core.Registry.m_122965_(BuiltInRegistries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace(id), type);
+        return type;
     }
 
     @Nullable public static ResourceLocation m_20613_(EntityType<?> type) {

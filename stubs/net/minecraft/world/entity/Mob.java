@@ -120,6 +120,7 @@ public class Mob extends LivingEntity {
     public boolean m_6914_(LevelReader level) { return true; }
     public int m_5792_() { return 4; }
     public boolean m_6785_(double distance) { return true; }
+    protected boolean m_8028_() { return false; }
     public boolean m_8023_() { return false; }
     public boolean m_21532_() { return persistenceRequired; }
     public void m_21530_() { this.persistenceRequired = true; }

@@ -25,6 +25,10 @@ public class BlockItem extends Item {
         return this.place(new BlockPlaceContext(context));
     }
 
+    public InteractionResult m_40576_(BlockPlaceContext context) {
+        return this.place(context);
+    }
+
     public InteractionResult place(BlockPlaceContext context) {
         BlockState state = this.getPlacementState(context);
         if (state == null) {

@@ -168,6 +168,7 @@ public class Items {
     public static final Item f_42453_ = new Item(new Item.Properties());
     public static final Item f_42454_ = new Item(new Item.Properties());
     public static final Item f_42455_ = new Item(new Item.Properties());
+    public static final Item f_42460_ = new Item(new Item.Properties());
     public static final Item f_42462_ = new Item(new Item.Properties());
     public static final Item f_42463_ = new Item(new Item.Properties());
     public static final Item f_42468_ = new Item(new Item.Properties());

@@ -60,9 +60,19 @@ public abstract class EntityRenderersEvent extends Event {
 
     public static class AddLayers extends EntityRenderersEvent {
         private final Map<EntityType<?>, Object> renderers;
+        private final net.minecraft.client.model.geom.EntityModelSet entityModels;
 
         public AddLayers(Map<EntityType<?>, Object> renderers) {
+            this(renderers, new net.minecraft.client.model.geom.EntityModelSet());
+        }
+
+        public AddLayers(Map<EntityType<?>, Object> renderers, net.minecraft.client.model.geom.EntityModelSet entityModels) {
             this.renderers = renderers;
+            this.entityModels = entityModels;
+        }
+
+        public net.minecraft.client.model.geom.EntityModelSet getEntityModels() {
+            return entityModels;
         }
 
         public AddLayers() {

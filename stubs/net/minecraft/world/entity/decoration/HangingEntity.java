@@ -16,6 +16,7 @@ public abstract class HangingEntity extends Entity {
     protected HangingEntity(EntityType<? extends HangingEntity> type, Level level, BlockPos pos) { this(type, level); this.f_31698_ = pos; this.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5); }
 
     protected void m_6022_(Direction direction) { this.f_31699_ = direction; this.m_146922_(direction.m_122416_() * 90); }
+    protected void m_7087_() {}
     public Direction m_6350_() { return f_31699_; }
     public BlockPos m_31748_() { return f_31698_; }
     public boolean m_7088_() { return true; }

@@ -35,6 +35,10 @@ public class Ingredient implements Predicate<ItemStack> {
         return new Ingredient(List.of(), tag);
     }
 
+    public static Ingredient m_43929_(ItemLike... items) {
+        return of(items);
+    }
+
     public static Ingredient of(ItemLike... items) {
         return m_43921_(Arrays.stream(items).map(ItemStack::new));
     }

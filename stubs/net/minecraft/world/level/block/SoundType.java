@@ -39,8 +39,10 @@ public class SoundType {
     public float getVolume() { return this.volume; }
     public float getPitch() { return this.pitch; }
     @Nullable public SoundEvent getBreakSound() { return this.breakSound; }
+    @Nullable public SoundEvent m_56775_() { return this.breakSound; }
     @Nullable public SoundEvent getStepSound() { return this.stepSound; }
     @Nullable public SoundEvent getPlaceSound() { return this.placeSound; }
+    @Nullable public SoundEvent m_56777_() { return this.placeSound; }
     @Nullable public SoundEvent getHitSound() { return this.hitSound; }
     @Nullable public SoundEvent getFallSound() { return this.fallSound; }
 }

@@ -20,6 +20,7 @@ public class Client {
         modEventBus.addListener(ClientEvents::onRegisterItemColors);
         modEventBus.addListener(ClientEvents::onRegisterRenderers);
         modEventBus.addListener(ClientEvents::onRegisterLayers);
+        modEventBus.addListener(ClientEvents::onAddLayers);
         modEventBus.addListener(ClientEvents::onParticleProviderRegister);
         modEventBus.addListener(ClientEvents::onRegisterKeys);
     }

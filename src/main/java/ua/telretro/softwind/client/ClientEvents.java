@@ -3,10 +3,18 @@ package ua.telretro.softwind.client;
 import java.awt.Color;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.WolfModel;
+import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.renderer.BiomeColors;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.item.ItemProperties;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.DyeableLeatherItem;
@@ -32,6 +40,9 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
 import ua.telretro.softwind.SoftWind;
 import ua.telretro.softwind.block.SwBlocks;
+import ua.telretro.softwind.changer.mobs.model.vanilla.ModelsToOverride;
+import ua.telretro.softwind.changer.mobs.model.vanilla.wolf.WolfArmorCollarLayer;
+import ua.telretro.softwind.changer.mobs.model.vanilla.wolf.WolfArmorLayer;
 import ua.telretro.softwind.client.particle.DandelionSeedParticle;
 import ua.telretro.softwind.client.particle.FanWindParticle;
 import ua.telretro.softwind.client.particle.LeavesParticle;
@@ -120,12 +131,33 @@ public class ClientEvents {
 
     public static void onRegisterLayers(EntityRenderersEvent.RegisterLayerDefinitions event) {
         SwLayerDefinitions.createRoots(event);
-
+        // The vanilla layers that the mod remodels take the mod's definitions.
+        ModelLayers.m_171288_().forEach(location -> {
+            if (ModelsToOverride.shouldOverride(location)) {
+                event.registerLayerDefinition(location, () -> ModelsToOverride.getModelLayerDefinition(location));
+            }
+        });
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public static void onRegisterRenderers(EntityRenderersEvent.RegisterRenderers event) {
         SwBlockEntityType.registerEntityRenderers();
         ModEntityType.registerEntityRenderers();
+        // The vanilla mobs that the mod remodels get the mod's renderer in place of their own.
+        BuiltInRegistries.f_256780_.forEach(type -> {
+            if (ModelsToOverride.shouldOverride(type)) {
+                EntityRenderers.m_174036_(type, (EntityRendererProvider) ModelsToOverride.getModelRenderProvider(type));
+            }
+        });
+    }
+
+    public static void onAddLayers(EntityRenderersEvent.AddLayers event) {
+        // The wolf wears the mod's armour, with its collar drawn over it.
+        LivingEntityRenderer<Wolf, WolfModel<Wolf>> wolfRenderer = event.getRenderer(EntityType.f_20499_);
+        if (wolfRenderer != null) {
+            wolfRenderer.m_115326_(new WolfArmorLayer(wolfRenderer, event.getEntityModels()));
+            wolfRenderer.m_115326_(new WolfArmorCollarLayer(wolfRenderer, event.getEntityModels()));
+        }
     }
 
     public static void onBlockColors(RegisterColorHandlersEvent.Block event) {

@@ -24,6 +24,7 @@ import ua.telretro.softwind.entity.entityType.GlowGlassItemFrame;
 import ua.telretro.softwind.entity.monster.NightmareChicken;
 import ua.telretro.softwind.entity.monster.NightmareDuck;
 import ua.telretro.softwind.entity.projectile.ThrownBlockProjectile;
+import ua.telretro.softwind.entity.projectile.ThrownBrick;
 import ua.telretro.softwind.entity.projectile.ThrownDuckEgg;
 import ua.telretro.softwind.entity.projectile.ThrownDynamite;
 import ua.telretro.softwind.entity.projectile.ThrownRemoteDynamite;
@@ -110,6 +111,12 @@ public class ModEntityType {
                     .m_20717_(10)
 
     );
+    public static final RegistryObject<EntityType<ThrownBrick>> THROWN_BRICK = register("thrown_brick",
+            EntityType.Builder.<ThrownBrick>m_20704_(ThrownBrick::new, MobCategory.MISC)
+                    .m_20699_(0.25F, 0.25F)
+                    .m_20702_(4)
+                    .m_20717_(10)
+    );
     public static final RegistryObject<EntityType<ThrownBlockProjectile>> THROWN_BLOCK = register("thrown_block",
             EntityType.Builder.m_20704_(ThrownBlockProjectile::new, MobCategory.MISC)
                     .m_20699_(0.5F, 0.5F)
@@ -145,6 +152,7 @@ public class ModEntityType {
         EntityRenderers.m_174036_(NIGHTMARE_DUCK.get(), DuckRenderer::new);
         EntityRenderers.m_174036_(NIGHTMARE_CHICKEN.get(), ChickenRenderer::new);
         EntityRenderers.m_174036_(DUCK_EGG.get(), ThrownItemRenderer::new);
+        EntityRenderers.m_174036_(THROWN_BRICK.get(), ThrownItemRenderer::new);
 
         EntityRenderers.m_174036_(DYNAMITE.get(), ThrownDynamiteRenderer::new);
         EntityRenderers.m_174036_(REMOTE_DYNAMITE.get(), ThrownDynamiteRenderer::new);

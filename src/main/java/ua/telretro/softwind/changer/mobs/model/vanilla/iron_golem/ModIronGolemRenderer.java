@@ -22,5 +22,4 @@ public class ModIronGolemRenderer extends MobRenderer<IronGolem, ModIronGolemMod
     public ResourceLocation m_5478_(IronGolem ironGolem) {
         return GOLEM_LOCATION;
     }
-
 }
