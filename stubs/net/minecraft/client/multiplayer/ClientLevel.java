@@ -7,6 +7,7 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.util.profiling.ProfilerFiller;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelHeightAccessor;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.storage.WritableLevelData;
 import net.minecraft.world.phys.Vec3;
@@ -28,6 +29,15 @@ public class ClientLevel extends Level {
 
     public float m_104811_(float partialTick) { return 0.0F; }
 
+    @Override
+    public ClientLevelData m_6106_() {
+        return this.f_46442_ instanceof ClientLevelData data ? data : new ClientLevelData();
+    }
+
     public int m_104819_() { return skyFlashTime; }
     public void m_104783_(int time) { this.skyFlashTime = time; }
+
+    public static class ClientLevelData implements WritableLevelData {
+        public double m_171687_(LevelHeightAccessor level) { return level.m_141937_(); }
+    }
 }

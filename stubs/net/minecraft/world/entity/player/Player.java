@@ -87,6 +87,7 @@ public class Player extends LivingEntity {
     @Override public boolean m_5833_() { return false; }
     public boolean m_7500_() { return f_36077_.f_35937_; }
     public boolean m_7578_() { return true; }
+    public boolean m_36204_(BlockPos pos, net.minecraft.core.Direction face, ItemStack stack) { return true; }
     @Override public boolean m_20310_(int level) { return false; }
     @Override public HumanoidArm m_5737_() { return HumanoidArm.RIGHT; }
     @Override public SoundSource m_5720_() { return SoundSource.PLAYERS; }

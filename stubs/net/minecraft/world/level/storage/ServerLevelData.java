@@ -18,4 +18,5 @@ public interface ServerLevelData extends WritableLevelData {
     default void m_6391_(int delay) { }
     default int m_6528_() { return 0; }
     default void m_6387_(int chance) { }
+    default void m_8115_(java.util.UUID id) { }
 }
