@@ -58,15 +58,15 @@ public class CommandDispatcher<S> {
             if (node.getCommand() != null && node != root) {
                 return new CommandContext<>(source, reader.getString(), arguments, node.getCommand());
             }
-            throw error(node == root ? "Unknown command" : "Unknown or incomplete command", reader);
+            throw error(node == root ? "Unknown command" : "command.unknown.command", reader);
         }
         if (node != root) {
             if (reader.peek() != ARGUMENT_SEPARATOR_CHAR) {
-                throw error("Expected whitespace to end one argument, but found trailing data", reader);
+                throw error("command.expected.separator", reader);
             }
             reader.skip();
             if (!reader.canRead()) {
-                throw error("Unknown or incomplete command", reader);
+                throw error("command.unknown.command", reader);
             }
         }
         CommandSyntaxException best = null;
@@ -91,7 +91,7 @@ public class CommandDispatcher<S> {
         if (best != null) {
             throw best;
         }
-        throw error(node == root ? "Unknown command" : "Incorrect argument for command", reader);
+        throw error(node == root ? "command.unknown.command" : "command.unknown.argument", reader);
     }
 
     private static CommandSyntaxException error(String message, StringReader reader) {

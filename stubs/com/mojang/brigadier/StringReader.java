@@ -61,13 +61,13 @@ public class StringReader implements ImmutableStringReader {
         int start = cursor;
         String number = readNumber();
         if (number.isEmpty()) {
-            throw CommandSyntaxException.error("Expected integer", this);
+            throw CommandSyntaxException.error("parsing.int.expected", this);
         }
         try {
             return Integer.parseInt(number);
         } catch (NumberFormatException e) {
             cursor = start;
-            throw CommandSyntaxException.error("Invalid integer '" + number + "'", this);
+            throw CommandSyntaxException.error("parsing.int.invalid[" + number + "]", this);
         }
     }
 
@@ -75,13 +75,13 @@ public class StringReader implements ImmutableStringReader {
         int start = cursor;
         String number = readNumber();
         if (number.isEmpty()) {
-            throw CommandSyntaxException.error("Expected long", this);
+            throw CommandSyntaxException.error("parsing.long.expected", this);
         }
         try {
             return Long.parseLong(number);
         } catch (NumberFormatException e) {
             cursor = start;
-            throw CommandSyntaxException.error("Invalid long '" + number + "'", this);
+            throw CommandSyntaxException.error("parsing.long.invalid[" + number + "]", this);
         }
     }
 
@@ -89,13 +89,13 @@ public class StringReader implements ImmutableStringReader {
         int start = cursor;
         String number = readNumber();
         if (number.isEmpty()) {
-            throw CommandSyntaxException.error("Expected double", this);
+            throw CommandSyntaxException.error("parsing.double.expected", this);
         }
         try {
             return Double.parseDouble(number);
         } catch (NumberFormatException e) {
             cursor = start;
-            throw CommandSyntaxException.error("Invalid double '" + number + "'", this);
+            throw CommandSyntaxException.error("parsing.double.invalid[" + number + "]", this);
         }
     }
 
@@ -103,13 +103,13 @@ public class StringReader implements ImmutableStringReader {
         int start = cursor;
         String number = readNumber();
         if (number.isEmpty()) {
-            throw CommandSyntaxException.error("Expected float", this);
+            throw CommandSyntaxException.error("parsing.float.expected", this);
         }
         try {
             return Float.parseFloat(number);
         } catch (NumberFormatException e) {
             cursor = start;
-            throw CommandSyntaxException.error("Invalid float '" + number + "'", this);
+            throw CommandSyntaxException.error("parsing.float.invalid[" + number + "]", this);
         }
     }
 
@@ -127,7 +127,7 @@ public class StringReader implements ImmutableStringReader {
         }
         char quote = peek();
         if (!isQuotedStringStart(quote)) {
-            throw CommandSyntaxException.error("Expected quote to start a string", this);
+            throw CommandSyntaxException.error("parsing.quote.expected.start", this);
         }
         skip();
         StringBuilder result = new StringBuilder();
@@ -145,7 +145,7 @@ public class StringReader implements ImmutableStringReader {
                 result.append(c);
             }
         }
-        throw CommandSyntaxException.error("Unclosed quoted string", this);
+        throw CommandSyntaxException.error("parsing.quote.expected.end", this);
     }
 
     public String readString() throws CommandSyntaxException {
@@ -162,7 +162,7 @@ public class StringReader implements ImmutableStringReader {
         int start = cursor;
         String value = readString();
         if (value.isEmpty()) {
-            throw CommandSyntaxException.error("Expected bool", this);
+            throw CommandSyntaxException.error("parsing.bool.expected", this);
         }
         if (value.equals("true")) {
             return true;
@@ -170,12 +170,12 @@ public class StringReader implements ImmutableStringReader {
             return false;
         }
         cursor = start;
-        throw CommandSyntaxException.error("Invalid bool, expected true or false but found '" + value + "'", this);
+        throw CommandSyntaxException.error("parsing.bool.invalid[" + value + "]", this);
     }
 
     public void expect(char c) throws CommandSyntaxException {
         if (!canRead() || peek() != c) {
-            throw CommandSyntaxException.error("Expected '" + c + "'", this);
+            throw CommandSyntaxException.error("parsing.expected[" + c + "]", this);
         }
         skip();
     }

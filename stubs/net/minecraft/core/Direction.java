@@ -196,11 +196,11 @@ public enum Direction implements StringRepresentable {
         }
 
         public boolean m_122479_() {
-            return this == Y;
+            return this != Y;
         }
 
         public boolean m_122478_() {
-            return this != Y;
+            return this == Y;
         }
 
         public int m_7863_(int x, int y, int z) {

@@ -46,11 +46,11 @@ public class FloatArgumentType implements ArgumentType<Float> {
         float result = reader.readFloat();
         if (result < minimum) {
             reader.setCursor(start);
-            throw new SimpleCommandExceptionType(new LiteralMessage("Float must not be less than " + minimum + ", found " + result)).createWithContext(reader);
+            throw new SimpleCommandExceptionType(new LiteralMessage("argument.float.low[" + minimum + ", " + result + "]")).createWithContext(reader);
         }
         if (result > maximum) {
             reader.setCursor(start);
-            throw new SimpleCommandExceptionType(new LiteralMessage("Float must not be more than " + maximum + ", found " + result)).createWithContext(reader);
+            throw new SimpleCommandExceptionType(new LiteralMessage("argument.float.big[" + maximum + ", " + result + "]")).createWithContext(reader);
         }
         return result;
     }

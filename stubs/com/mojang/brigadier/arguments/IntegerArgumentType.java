@@ -46,11 +46,11 @@ public class IntegerArgumentType implements ArgumentType<Integer> {
         int result = reader.readInt();
         if (result < minimum) {
             reader.setCursor(start);
-            throw new SimpleCommandExceptionType(new LiteralMessage("Integer must not be less than " + minimum + ", found " + result)).createWithContext(reader);
+            throw new SimpleCommandExceptionType(new LiteralMessage("argument.integer.low[" + minimum + ", " + result + "]")).createWithContext(reader);
         }
         if (result > maximum) {
             reader.setCursor(start);
-            throw new SimpleCommandExceptionType(new LiteralMessage("Integer must not be more than " + maximum + ", found " + result)).createWithContext(reader);
+            throw new SimpleCommandExceptionType(new LiteralMessage("argument.integer.big[" + maximum + ", " + result + "]")).createWithContext(reader);
         }
         return result;
     }

@@ -39,7 +39,7 @@ public class ArgumentCommandNode<S, T> extends CommandNode<S> {
     public void parse(StringReader reader, Map<String, Object> arguments) throws CommandSyntaxException {
         T result = type.parse(reader);
         if (reader.canRead() && reader.peek() != ' ') {
-            throw new SimpleCommandExceptionType(new LiteralMessage("Expected whitespace to end one argument, but found trailing data")).createWithContext(reader);
+            throw new SimpleCommandExceptionType(new LiteralMessage("command.expected.separator")).createWithContext(reader);
         }
         arguments.put(name, result);
     }

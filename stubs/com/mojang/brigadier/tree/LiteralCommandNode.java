@@ -40,7 +40,7 @@ public class LiteralCommandNode<S> extends CommandNode<S> {
     @Override
     public void parse(StringReader reader, Map<String, Object> arguments) throws CommandSyntaxException {
         if (!matches(reader)) {
-            throw new SimpleCommandExceptionType(new LiteralMessage("Expected literal " + literal)).createWithContext(reader);
+            throw new SimpleCommandExceptionType(new LiteralMessage("argument.literal.incorrect[" + literal + "]")).createWithContext(reader);
         }
         reader.setCursor(reader.getCursor() + literal.length());
     }

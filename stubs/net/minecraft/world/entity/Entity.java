@@ -55,6 +55,7 @@ public class Entity {
     public float f_19787_;
     public float f_19789_;
     protected boolean f_19861_;
+    protected boolean f_201939_;
     public boolean f_19862_;
     public boolean f_19863_;
     public boolean f_19864_;
@@ -287,7 +288,7 @@ public class Entity {
     public void m_146915_(boolean glowing) { this.glowing = glowing; }
     public boolean m_20067_() { return silent; }
     public void m_20225_(boolean silent) { this.silent = silent; }
-    public boolean m_20069_() { return false; }
+    public boolean m_20069_() { return f_201939_; }
     public boolean m_20072_() { return false; }
     public boolean m_20070_() { return false; }
     public boolean m_5842_() { return false; }

@@ -98,14 +98,14 @@ public class ModEntityType {
                     .m_20717_(10)
     );
     public static final RegistryObject<EntityType<ThrownDynamite>> DYNAMITE = register("dynamite",
-            EntityType.Builder.m_20704_(ThrownDynamite::new, MobCategory.MISC)
+            EntityType.Builder.<ThrownDynamite>m_20704_(ThrownDynamite::new, MobCategory.MISC)
                     .m_20699_(0.25F, 0.5F)
                     .m_20702_(4)
                     .m_20717_(10)
 
     );
     public static final RegistryObject<EntityType<ThrownRemoteDynamite>> REMOTE_DYNAMITE = register("remote_dynamite",
-            EntityType.Builder.m_20704_(ThrownRemoteDynamite::new, MobCategory.MISC)
+            EntityType.Builder.<ThrownRemoteDynamite>m_20704_(ThrownRemoteDynamite::new, MobCategory.MISC)
                     .m_20699_(0.25F, 0.5F)
                     .m_20702_(4)
                     .m_20717_(10)
@@ -118,7 +118,7 @@ public class ModEntityType {
                     .m_20717_(10)
     );
     public static final RegistryObject<EntityType<ThrownBlockProjectile>> THROWN_BLOCK = register("thrown_block",
-            EntityType.Builder.m_20704_(ThrownBlockProjectile::new, MobCategory.MISC)
+            EntityType.Builder.<ThrownBlockProjectile>m_20704_(ThrownBlockProjectile::new, MobCategory.MISC)
                     .m_20699_(0.5F, 0.5F)
                     .m_20702_(4)
                     .m_20717_(20)
@@ -128,7 +128,7 @@ public class ModEntityType {
      * looked up by that id.
      */
     public static final RegistryObject<EntityType<HorseLeashFenceKnotEntity>> HORSE_LEASH_FENCE_KNOT = register("horse_leash_knot",
-            EntityType.Builder.m_20704_(HorseLeashFenceKnotEntity::new, MobCategory.MISC)
+            EntityType.Builder.<HorseLeashFenceKnotEntity>m_20704_(HorseLeashFenceKnotEntity::new, MobCategory.MISC)
                     .m_20699_(0.375F, 0.5F)
                     .m_20702_(10)
                     .m_20717_(Integer.MAX_VALUE)
