@@ -176,7 +176,8 @@ public class Item implements FeatureElement, ItemLike {
 
     protected String getOrCreateDescriptionId() {
         if (this.descriptionId == null) {
-            this.descriptionId = "item.minecraft.unknown";
+            net.minecraft.resources.ResourceLocation key = net.minecraft.core.registries.BuiltInRegistries.f_257033_.m_7981_(this);
+            this.descriptionId = key != null ? "item." + key.getNamespace() + "." + key.getPath() : "item.minecraft.unknown";
         }
         return this.descriptionId;
     }

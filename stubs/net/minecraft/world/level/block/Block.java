@@ -153,7 +153,9 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public String m_7705_() {
         if (this.descriptionId == null) {
-            this.descriptionId = "block.minecraft." + (this.standinName != null ? this.standinName : "unknown");
+            net.minecraft.resources.ResourceLocation key = net.minecraft.core.registries.BuiltInRegistries.f_256975_.m_7981_(this);
+            this.descriptionId = key != null ? "block." + key.getNamespace() + "." + key.getPath()
+                    : "block.minecraft." + (this.standinName != null ? this.standinName : "unknown");
         }
         return this.descriptionId;
     }
