@@ -59,10 +59,11 @@ public class ClientMain {
     private static List<KeyMapping> keyMappings = List.of();
 
     public static void setup(List<FMLJavaModLoadingContext> contexts) {
-        // The data dist runs with Dist.CLIENT too, but builds no client.
-        if ("client".equals(Launcher.startedDist())) {
-            registerClient(contexts);
+        // The data dist runs with Dist.CLIENT too, but builds no client: no client setup either.
+        if (!"client".equals(Launcher.startedDist())) {
+            return;
         }
+        registerClient(contexts);
         FmlLoader.dispatch(contexts, new FMLClientSetupEvent());
     }
 

@@ -142,6 +142,8 @@ public class StandinServer extends MinecraftServer {
             }
         }
         access.put(damageTypes);
+        // The worldgen registry of configured features, which the data packs fill (none here).
+        access.put(new MappedRegistry<>(Registries.f_256911_));
         return access.freeze();
     }
 

@@ -121,7 +121,14 @@ public class TransformingClassLoader extends ClassLoader {
                 throw new ClassNotFoundException(name, e);
             }
         }
-        boolean library = isLibrary(name);
+        // Test classes are not the program's: they may sit in the mod's mixin package, which
+        // Mixin would refuse to load directly, so they are defined untransformed.
+        boolean library = isLibrary(name) || url != null && url.getPath().contains("/test-classes/");
+        // A test class marked @standin.ClientDist asks for the client's mixins (see ClientDist).
+        if (bytes != null && transformer == null && !initTried && System.getProperty("standin.dist") == null
+                && contains(bytes, CLIENT_DIST_MARKER)) {
+            System.setProperty("standin.dist", "client");
+        }
         if (!library && transformer == null && !initialising && !initTried && !startsWithAny(name, EARLY)) {
             autoInit();
         }
@@ -138,6 +145,21 @@ public class TransformingClassLoader extends ClassLoader {
         definePackageFor(name);
         DEFINED.put(name, bytes);
         return defineClass(name, bytes, 0, bytes.length, domain(url, path));
+    }
+
+    private static final byte[] CLIENT_DIST_MARKER = "Lstandin/ClientDist;".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+
+    private static boolean contains(byte[] bytes, byte[] part) {
+        outer:
+        for (int i = 0; i + part.length <= bytes.length; i++) {
+            for (int j = 0; j < part.length; j++) {
+                if (bytes[i + j] != part[j]) {
+                    continue outer;
+                }
+            }
+            return true;
+        }
+        return false;
     }
 
     private static boolean startsWithAny(String name, String[] prefixes) {

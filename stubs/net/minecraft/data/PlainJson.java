@@ -72,6 +72,28 @@ public final class PlainJson {
         if (value instanceof Holder<?> holder) {
             return write(holder.m_203334_(), seen, depth + 1);
         }
+        if (value instanceof net.minecraft.world.level.block.state.BlockState state) {
+            // As the game writes a block state: its block's id and its property values.
+            JsonObject json = new JsonObject();
+            json.add("Name", write(state.m_60734_(), seen, depth + 1));
+            if (!state.getValues().isEmpty()) {
+                JsonObject properties = new JsonObject();
+                state.getValues().forEach((property, v) -> properties.add(property.getName(), write(v, seen, depth + 1)));
+                json.add("Properties", properties);
+            }
+            return json;
+        }
+        if (value instanceof net.minecraft.world.damagesource.DamageType damageType) {
+            // As a data pack holds it: data/<ns>/damage_type/<id>.json.
+            JsonObject json = new JsonObject();
+            json.addProperty("message_id", damageType.f_268677_());
+            json.add("scaling", write(damageType.f_268627_(), seen, depth + 1));
+            json.addProperty("exhaustion", damageType.f_268484_());
+            if (damageType.f_268658_() != net.minecraft.world.damagesource.DamageEffects.HURT) {
+                json.add("effects", write(damageType.f_268658_(), seen, depth + 1));
+            }
+            return json;
+        }
         if (value instanceof Optional<?> opt) {
             return opt.isPresent() ? write(opt.get(), seen, depth + 1) : JsonNull.INSTANCE;
         }
@@ -104,7 +126,11 @@ public final class PlainJson {
                 return array;
             }
             Class<?> type = value.getClass();
-            if (type.isSynthetic() || type.getName().contains("$$Lambda") || type.getName().startsWith("java.") || type.getName().startsWith("com.mojang.serialization")) {
+            if (type.getName().contains("$$Lambda")) {
+                // A lambda: named by the class that made it, the same on every run.
+                return new JsonPrimitive(type.getName().substring(0, type.getName().indexOf("$$Lambda")) + "$$Lambda");
+            }
+            if (type.isSynthetic() || type.getName().startsWith("java.") || type.getName().startsWith("com.mojang.serialization")) {
                 return new JsonPrimitive(String.valueOf(value));
             }
             JsonObject json = new JsonObject();

@@ -63,6 +63,10 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
             byValue.remove(old);
         }
         byValue.put(value, key);
+        // Forge's callback when an item is added: a block item maps its block(s) to itself.
+        if (value instanceof net.minecraft.world.item.BlockItem blockItem) {
+            blockItem.registerBlocks(net.minecraft.world.item.Item.BY_BLOCK, blockItem);
+        }
         Registry<V> v = vanilla();
         if (v != null && v.m_7745_(key) != value) {
             Registry.m_122965_(v, key, value);

@@ -30,7 +30,10 @@ public class Gui {
 
     protected void m_280593_(GuiGraphics guiGraphics, HeartType heartType, int x, int y, int textureY, boolean blinking, boolean half) {}
 
-    protected void m_280155_(GuiGraphics guiGraphics, ResourceLocation texture, float alpha) {}
+    // The texture is drawn over the whole screen.
+    protected void m_280155_(GuiGraphics guiGraphics, ResourceLocation texture, float alpha) {
+        guiGraphics.m_280398_(texture, 0, 0, -90, 0.0F, 0.0F, guiGraphics.m_280182_(), guiGraphics.m_280206_(), guiGraphics.m_280182_(), guiGraphics.m_280206_());
+    }
 
     public enum HeartType {
         CONTAINER, NORMAL, POISIONED, WITHERED, ABSORBING, FROZEN

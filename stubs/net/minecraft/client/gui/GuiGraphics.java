@@ -14,6 +14,10 @@ public class GuiGraphics {
     private final PoseStack pose = new PoseStack();
     private final MultiBufferSource.BufferSource bufferSource;
     private final float[] color = {1.0F, 1.0F, 1.0F, 1.0F};
+    // What was drawn, in order: the texture of each blit, the text of each tooltip line.
+    private final List<Object> drawn = new java.util.ArrayList<>();
+
+    public List<Object> drawn() { return drawn; }
 
     public GuiGraphics(Minecraft minecraft, MultiBufferSource.BufferSource bufferSource) {
         this.minecraft = minecraft;
@@ -34,16 +38,16 @@ public class GuiGraphics {
     public void m_280653_(Font font, Component text, int x, int y, int color) {}
     public void m_280137_(Font font, String text, int x, int y, int color) {}
     public void m_280554_(Font font, FormattedText text, int x, int y, int width, int color) {}
-    public void m_280666_(Font font, List<Component> lines, int x, int y) {}
+    public void m_280666_(Font font, List<Component> lines, int x, int y) { drawn.addAll(lines); }
     public void m_280557_(Font font, Component text, int x, int y) {}
 
     public void m_280509_(int x1, int y1, int x2, int y2, int color) {}
     public void m_280024_(int x1, int y1, int x2, int y2, int colorFrom, int colorTo) {}
 
-    public void m_280218_(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {}
-    public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {}
-    public void m_280398_(ResourceLocation texture, int x, int y, int blitOffset, float u, float v, int width, int height, int textureWidth, int textureHeight) {}
-    public void m_280411_(ResourceLocation texture, int x, int y, int width, int height, float u, float v, int uWidth, int vHeight, int textureWidth, int textureHeight) {}
+    public void m_280218_(ResourceLocation texture, int x, int y, int u, int v, int width, int height) { drawn.add(texture); }
+    public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) { drawn.add(texture); }
+    public void m_280398_(ResourceLocation texture, int x, int y, int blitOffset, float u, float v, int width, int height, int textureWidth, int textureHeight) { drawn.add(texture); }
+    public void m_280411_(ResourceLocation texture, int x, int y, int width, int height, float u, float v, int uWidth, int vHeight, int textureWidth, int textureHeight) { drawn.add(texture); }
 
-    void innerBlit(ResourceLocation texture, int x1, int x2, int y1, int y2, int blitOffset, float minU, float maxU, float minV, float maxV) {}
+    void innerBlit(ResourceLocation texture, int x1, int x2, int y1, int y2, int blitOffset, float minU, float maxU, float minV, float maxV) { drawn.add(texture); }
 }

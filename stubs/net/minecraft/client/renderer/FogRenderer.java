@@ -35,6 +35,9 @@ public class FogRenderer {
 
     public static void setupFog(Camera camera, FogMode fogMode, float renderDistance, boolean thickFog, float partialTick) {
         m_234172_(camera, fogMode, renderDistance, thickFog, partialTick);
+        // Forge hands the fog that was set to its fog event last.
+        net.minecraftforge.client.ForgeHooksClient.onFogRender(fogMode, camera.m_167685_(), camera, partialTick, renderDistance,
+                RenderSystem.getShaderFogStart(), RenderSystem.getShaderFogEnd(), RenderSystem.getShaderFogShape());
     }
 
     public static void m_234172_(Camera camera, FogMode fogMode, float renderDistance, boolean thickFog, float partialTick) {

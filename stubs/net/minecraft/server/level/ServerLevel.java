@@ -71,8 +71,26 @@ public class ServerLevel extends Level implements WorldGenLevel {
             this.gameTime++;
             this.dayTime++;
         }
+        // Removed entities are no longer ticked and leave the level.
         for (Entity entity : new ArrayList<>(this.standinEntities())) {
-            entity.tick();
+            if (!entity.m_213877_()) entity.tick();
+        }
+        this.standinEntities().removeIf(Entity::m_213877_);
+        // Block entities tick through the ticker that their block hands out for the current state.
+        for (net.minecraft.world.level.block.entity.BlockEntity blockEntity : new ArrayList<>(this.blockEntities.values())) {
+            net.minecraft.world.level.block.state.BlockState state = this.m_8055_(blockEntity.m_58899_());
+            if (this.m_7702_(blockEntity.m_58899_()) == blockEntity && state.m_60734_() instanceof net.minecraft.world.level.block.EntityBlock entityBlock) {
+                tickBlockEntity(entityBlock.m_142354_(this, state, blockEntity.getType()), blockEntity, state);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends net.minecraft.world.level.block.entity.BlockEntity> void tickBlockEntity(
+            @Nullable net.minecraft.world.level.block.entity.BlockEntityTicker<T> ticker, net.minecraft.world.level.block.entity.BlockEntity blockEntity,
+            net.minecraft.world.level.block.state.BlockState state) {
+        if (ticker != null) {
+            ticker.m_155252_(this, blockEntity.m_58899_(), state, (T) blockEntity);
         }
     }
 
@@ -142,6 +160,9 @@ public class ServerLevel extends Level implements WorldGenLevel {
     }
 
     public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
+        for (int i = 0; i < count; i++) {
+            this.m_7106_(particle, x, y, z, xDist, yDist, zDist);
+        }
         return count;
     }
 

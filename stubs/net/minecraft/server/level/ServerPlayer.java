@@ -133,7 +133,60 @@ public class ServerPlayer extends Player {
     public void m_143399_(AbstractContainerMenu menu) {
     }
 
+    private int containerCounter;
+
+    // Opens the provider's menu as the player's current one (nothing is sent to a client).
+    @Override
+    public java.util.OptionalInt m_5893_(@Nullable net.minecraft.world.MenuProvider provider) {
+        if (provider == null) {
+            return java.util.OptionalInt.empty();
+        }
+        this.containerCounter = this.containerCounter % 100 + 1;
+        AbstractContainerMenu menu = provider.createMenu(this.containerCounter, this.m_150109_(), this);
+        if (menu == null) {
+            return java.util.OptionalInt.empty();
+        }
+        this.f_36096_ = menu;
+        return java.util.OptionalInt.of(this.containerCounter);
+    }
+
+    // Closes the open menu: the menu is told it was removed, then the inventory menu is current.
+    @Override
+    public void m_6915_() {
+        if (this.f_36096_ != this.f_36095_) {
+            this.f_36096_.m_6877_(this);
+        }
+        super.m_6915_();
+    }
+
+    // The operator level the server gives this player's profile (0 unless set).
+    private int permissionLevel;
+
+    public void setPermissionLevel(int permissionLevel) {
+        this.permissionLevel = permissionLevel;
+    }
+
+    @Override
+    public boolean m_20310_(int level) {
+        return this.permissionLevel >= level;
+    }
+
     public void m_213846_(Component message) {
         this.m_5661_(message, false);
+    }
+
+    // Kept: each message shown to the player (chat, or the action bar), as its client would get it.
+    public record ShownMessage(Component message, boolean actionBar) {
+    }
+
+    private final java.util.List<ShownMessage> shownMessages = new java.util.ArrayList<>();
+
+    @Override
+    public void m_5661_(Component message, boolean actionBar) {
+        this.shownMessages.add(new ShownMessage(message, actionBar));
+    }
+
+    public java.util.List<ShownMessage> standinShownMessages() {
+        return this.shownMessages;
     }
 }

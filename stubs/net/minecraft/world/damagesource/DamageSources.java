@@ -37,5 +37,13 @@ public class DamageSources {
     public DamageSource m_269390_(Entity projectile, @Nullable Entity owner) { return m_269079_("thrown", projectile, owner); }
     public DamageSource m_269418_(Entity arrow, @Nullable Entity owner) { return m_269079_("arrow", arrow, owner); }
     public DamageSource m_269104_(@Nullable Entity direct, @Nullable Entity causing) { return m_269079_("indirectMagic", direct, causing); }
-    public DamageSource m_269093_(@Nullable Entity direct, @Nullable Entity causing) { return m_269079_("explosion", direct, causing); }
+    // Explosion damage carries the is_explosion damage-type tag, which the game's data gives it.
+    private static final net.minecraft.core.Holder.Reference<DamageType> EXPLOSION = explosion();
+    private static net.minecraft.core.Holder.Reference<DamageType> explosion() {
+        net.minecraft.core.Holder.Reference<DamageType> holder = new net.minecraft.core.Holder.Reference<>(null,
+                net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_268580_, new net.minecraft.resources.ResourceLocation("minecraft", "explosion")), type("explosion"));
+        holder.tags().add(net.minecraft.tags.DamageTypeTags.f_268415_);
+        return holder;
+    }
+    public DamageSource m_269093_(@Nullable Entity direct, @Nullable Entity causing) { return new DamageSource(EXPLOSION, direct, causing); }
 }

@@ -132,12 +132,16 @@ public class LivingEntity extends Entity {
         if (this.m_6673_(source) || this.m_9236_().f_46443_ || this.m_21224_()) return false;
         if (source.m_7639_() instanceof LivingEntity attacker) this.m_6703_(attacker);
         if (source.m_7639_() instanceof Player player) this.m_6598_(player);
+        this.lastDamageSource = source;
         this.f_20916_ = 10;
         this.f_20917_ = 10;
         this.m_6475_(source, amount);
         if (this.m_21224_()) this.m_6667_(source);
         return true;
     }
+    // The source of the last hurt taken (kept, not forgotten after a while).
+    @Nullable private DamageSource lastDamageSource;
+    @Nullable public DamageSource m_21225_() { return lastDamageSource; }
     protected void m_6475_(DamageSource source, float amount) { this.m_21153_(this.m_21223_() - amount); }
     public void m_6667_(DamageSource source) {
         if (this.m_213877_() || this.dead) return;
@@ -256,6 +260,7 @@ public class LivingEntity extends Entity {
         }
     }
     protected void updateUsingItem(ItemStack stack) {
+        if (!stack.m_41619_()) stack.m_41720_().m_5929_(this.m_9236_(), this, stack, this.f_20936_);
         if (--this.f_20936_ == 0 && !this.m_9236_().f_46443_) this.m_8095_();
     }
     protected void m_8095_() {

@@ -37,6 +37,15 @@ public class BlockItem extends Item {
         if (!this.placeBlock(context, state)) {
             return InteractionResult.FAIL;
         }
+        // The placed block gets the stack's BlockEntityTag and its setPlacedBy call.
+        net.minecraft.world.level.Level level = context.m_43725_();
+        net.minecraft.core.BlockPos pos = context.m_8083_();
+        net.minecraft.nbt.CompoundTag blockEntityTag = context.m_43722_().getTagElement("BlockEntityTag");
+        net.minecraft.world.level.block.entity.BlockEntity blockEntity = level.m_7702_(pos);
+        if (blockEntityTag != null && blockEntity != null) {
+            blockEntity.m_142466_(blockEntityTag);
+        }
+        level.m_8055_(pos).m_60734_().m_6402_(level, pos, level.m_8055_(pos), context.m_43723_(), context.m_43722_());
         if (context.m_43723_() == null || !context.m_43723_().m_7500_()) {
             context.m_43722_().m_41774_(1);
         }
@@ -54,8 +63,9 @@ public class BlockItem extends Item {
         return state != null && this.m_40610_(context, state) ? state : null;
     }
 
+    // A block is placed only where it can stay.
     protected boolean m_40610_(BlockPlaceContext context, BlockState state) {
-        return true;
+        return state.m_60710_(context.m_43725_(), context.m_8083_());
     }
 
     protected boolean placeBlock(BlockPlaceContext context, BlockState state) {

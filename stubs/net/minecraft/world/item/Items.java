@@ -240,7 +240,7 @@ public class Items {
     public static final Item f_42571_ = new Item(new Item.Properties());
     public static final Item f_42572_ = new Item(new Item.Properties());
     public static final Item f_42573_ = new MapItem(new Item.Properties());
-    public static final Item f_42574_ = new Item(new Item.Properties());
+    public static final Item f_42574_ = new ShearsItem(new Item.Properties());
     public static final Item f_42575_ = new Item(new Item.Properties());
     public static final Item f_42576_ = new Item(new Item.Properties());
     public static final Item f_42578_ = new Item(new Item.Properties());
@@ -329,4 +329,18 @@ public class Items {
     public static final Item f_271349_ = new Item(new Item.Properties());
     public static final Item f_271459_ = new Item(new Item.Properties());
     public static final Item f_271517_ = new Item(new Item.Properties());
+
+    // In the built-in registry as in the game, under the field's name (minecraft:f_42416_, minecraft:air).
+    static {
+        for (java.lang.reflect.Field field : Items.class.getFields()) {
+            try {
+                if (field.get(null) instanceof Item item && net.minecraft.core.registries.BuiltInRegistries.f_257033_.m_7981_(item) == null) {
+                    net.minecraft.core.Registry.m_122965_(net.minecraft.core.registries.BuiltInRegistries.f_257033_,
+                            new net.minecraft.resources.ResourceLocation("minecraft", field.getName().toLowerCase(java.util.Locale.ROOT)), item);
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
 }

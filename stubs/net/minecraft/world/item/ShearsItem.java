@@ -5,4 +5,9 @@ public class ShearsItem extends Item {
     public ShearsItem(Item.Properties properties) {
         super(properties);
     }
+
+    @Override
+    public boolean canPerformAction(ItemStack stack, net.minecraftforge.common.ToolAction toolAction) {
+        return net.minecraftforge.common.ToolActions.DEFAULT_SHEARS_ACTIONS.contains(toolAction);
+    }
 }

@@ -39,6 +39,15 @@ public class Explosion {
     }
 
     public void m_46061_() {
+        // Plain: entities within twice the radius take explosion damage falling off with distance.
+        double reach = this.radius * 2.0;
+        net.minecraft.world.phys.AABB box = new net.minecraft.world.phys.AABB(this.x - reach, this.y - reach, this.z - reach, this.x + reach, this.y + reach, this.z + reach);
+        for (Entity entity : this.level.m_45933_(this.source, box)) {
+            double distance = Math.sqrt(entity.m_20275_(this.x, this.y, this.z));
+            if (distance <= reach) {
+                entity.m_6469_(new net.minecraft.world.damagesource.DamageSources().m_269093_(this.source, null), (float) ((1.0 - distance / reach) * reach * 2.0 + 1.0));
+            }
+        }
         if (!this.m_254884_()) {
             return;
         }

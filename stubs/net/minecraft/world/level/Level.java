@@ -129,7 +129,7 @@ public class Level implements LevelAccessor, AutoCloseable {
             this.blockEntities.get(key).setBlockState(state);
         }
         if (old.m_60734_() != (state == null ? null : state.m_60734_())) {
-            this.blockEntities.remove(key);
+            this.m_46747_(key);
             if (state != null && state.m_60734_() instanceof EntityBlock entityBlock) {
                 BlockEntity blockEntity = entityBlock.m_142194_(key, state);
                 if (blockEntity != null) {
@@ -160,12 +160,22 @@ public class Level implements LevelAccessor, AutoCloseable {
     @Nullable
     public BlockEntity m_7702_(BlockPos pos) { return this.blockEntities.get(pos); }
 
+    // A block entity set in the level replaces (and removes) the one before it, then loads (Forge's onLoad).
     public void m_151523_(BlockEntity blockEntity) {
         blockEntity.m_142339_(this);
-        this.blockEntities.put(blockEntity.m_58899_().m_7949_(), blockEntity);
+        BlockEntity old = this.blockEntities.put(blockEntity.m_58899_().m_7949_(), blockEntity);
+        if (old != null && old != blockEntity) {
+            old.m_7651_();
+        }
+        blockEntity.onLoad();
     }
 
-    public void m_46747_(BlockPos pos) { this.blockEntities.remove(pos); }
+    public void m_46747_(BlockPos pos) {
+        BlockEntity removed = this.blockEntities.remove(pos);
+        if (removed != null) {
+            removed.m_7651_();
+        }
+    }
     public void m_151543_(BlockPos pos) { }
     public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) { }
     public void m_46672_(BlockPos pos, Block block) { }
@@ -177,8 +187,40 @@ public class Level implements LevelAccessor, AutoCloseable {
             state.triggerEvent(this, pos, type, data);
         }
     }
-    public boolean m_276867_(BlockPos pos) { return false; }
-    public int m_277086_(BlockPos pos) { return 0; }
+    public boolean m_276867_(BlockPos pos) { return this.m_277086_(pos) > 0; }
+    // The strongest signal that a neighbour gives towards pos (no power through conductors).
+    public int m_277086_(BlockPos pos) {
+        int best = 0;
+        for (net.minecraft.core.Direction direction : net.minecraft.core.Direction.values()) {
+            BlockPos neighbour = pos.m_121945_(direction);
+            best = Math.max(best, this.m_8055_(neighbour).getSignal(this, neighbour, direction));
+        }
+        return best;
+    }
+
+    // A ray walked in small steps: the first block whose shape (collision or outline, as asked)
+    // holds a point of it is hit; fluids are not looked at.
+    @Override
+    public net.minecraft.world.phys.BlockHitResult m_45547_(ClipContext context) {
+        net.minecraft.world.phys.Vec3 from = context.m_45702_();
+        net.minecraft.world.phys.Vec3 way = context.m_45693_().m_82546_(from);
+        net.minecraft.core.Direction side = net.minecraft.core.Direction.m_122372_(-way.f_82479_, -way.f_82480_, -way.f_82481_);
+        int steps = Math.max(1, (int) Math.ceil(way.m_82553_() / 0.02));
+        for (int i = 0; i <= steps; i++) {
+            net.minecraft.world.phys.Vec3 point = from.m_82549_(way.m_82490_((double) i / steps));
+            BlockPos pos = BlockPos.m_274561_(point.f_82479_, point.f_82480_, point.f_82481_);
+            BlockState state = this.m_8055_(pos);
+            net.minecraft.world.phys.shapes.VoxelShape shape = context.standinBlock() == ClipContext.Block.COLLIDER
+                    ? state.m_60812_(this, pos) : state.getShape(this, pos);
+            for (AABB box : shape.m_83299_()) {
+                if (box.m_82338_(pos).m_82390_(point)) {
+                    return new net.minecraft.world.phys.BlockHitResult(point, side, pos, false);
+                }
+            }
+        }
+        net.minecraft.world.phys.Vec3 to = context.m_45693_();
+        return net.minecraft.world.phys.BlockHitResult.m_82426_(to, side, BlockPos.m_274561_(to.f_82479_, to.f_82480_, to.f_82481_));
+    }
 
     @Override
     public boolean m_7967_(Entity entity) {
@@ -248,13 +290,24 @@ public class Level implements LevelAccessor, AutoCloseable {
     }
 
     public void m_7605_(Entity entity, byte event) { }
-    public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { }
-    public void m_6493_(ParticleOptions particle, boolean force, double x, double y, double z, double dx, double dy, double dz) { }
-    public void m_7107_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { }
-    public void m_6263_(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { }
-    public void m_6269_(@Nullable Player player, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) { }
+    // Particles and sounds handed to the level are kept, the latest 4096 of each (nothing is drawn or played).
+    public record StandinParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { }
+    public record StandinSound(SoundEvent sound, SoundSource source, double x, double y, double z, float volume, float pitch) { }
+    public final List<StandinParticle> standinParticles = java.util.Collections.synchronizedList(new ArrayList<>());
+    public final List<StandinSound> standinSounds = java.util.Collections.synchronizedList(new ArrayList<>());
+    private static <T> void keep(List<T> list, T item) {
+        synchronized (list) {
+            if (list.size() >= 4096) list.remove(0);
+            list.add(item);
+        }
+    }
+    public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { keep(this.standinParticles, new StandinParticle(particle, x, y, z, dx, dy, dz)); }
+    public void m_6493_(ParticleOptions particle, boolean force, double x, double y, double z, double dx, double dy, double dz) { this.m_7106_(particle, x, y, z, dx, dy, dz); }
+    public void m_7107_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { this.m_7106_(particle, x, y, z, dx, dy, dz); }
+    public void m_6263_(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { keep(this.standinSounds, new StandinSound(sound, source, x, y, z, volume, pitch)); }
+    public void m_6269_(@Nullable Player player, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) { this.m_6263_(player, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), sound, source, volume, pitch); }
     public void m_247517_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source) { this.m_5594_(player, pos, sound, source, 1.0F, 1.0F); }
-    public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) { }
+    public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) { this.m_6263_(null, x, y, z, sound, source, volume, pitch); }
     @Override public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         this.m_6263_(player, pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D, sound, source, volume, pitch);
     }

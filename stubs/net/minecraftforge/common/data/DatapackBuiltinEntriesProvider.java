@@ -78,12 +78,18 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
         ResourceLocation registryId = registry.m_123023_().m_135782_();
         String kind = registryId.m_135827_().equals("minecraft") ? registryId.m_135815_() : registryId.m_135827_() + "/" + registryId.m_135815_();
         PackOutput.PathProvider pathProvider = output.m_245269_(PackOutput.Target.DATA_PACK, kind);
-        for (Map.Entry<ResourceKey<T>, T> entry : registry.m_6579_()) {
-            ResourceLocation id = entry.getKey().m_135782_();
-            if (modIds.contains(id.m_135827_())) {
-                writes.add(DataProvider.m_253162_(cachedOutput, PlainJson.toJson(entry.getValue()), pathProvider.m_245731_(id)));
+        // Only the mods' own entries: vanilla ones the mod refers to stay unbound (the vanilla worldgen registries are empty here).
+        for (var unbound : registry.unboundHolders()) {
+            if (modIds.contains(unbound.m_205785_().m_135782_().m_135827_())) {
+                throw new IllegalStateException("Unbound value in registry " + registryId + ": " + unbound.m_205785_().m_135782_());
             }
         }
+        registry.m_214062_().forEach(holder -> {
+            ResourceLocation id = holder.m_205785_().m_135782_();
+            if (modIds.contains(id.m_135827_())) {
+                writes.add(DataProvider.m_253162_(cachedOutput, PlainJson.toJson(holder.m_203334_()), pathProvider.m_245731_(id)));
+            }
+        });
     }
 
     @Override

@@ -26,6 +26,10 @@ public abstract class ThrowableItemProjectile extends Projectile implements Item
     protected float m_7139_() { return 0.03F; }
     @Override public void m_8119_() {
         super.m_8119_();
+        // What this tick's motion runs into is hit before the move (ProjectileUtil's plain sweep).
+        net.minecraft.world.phys.HitResult hit = ProjectileUtil.m_278158_(this, this::m_5603_);
+        if (hit.m_6662_() != net.minecraft.world.phys.HitResult.Type.MISS) this.m_6532_(hit);
+        if (this.m_213877_()) return;
         Vec3 v = this.m_20184_();
         this.m_6034_(this.m_20185_() + v.f_82479_, this.m_20186_() + v.f_82480_, this.m_20189_() + v.f_82481_);
         this.m_20334_(v.f_82479_ * 0.99, v.f_82480_ * 0.99 - this.m_7139_(), v.f_82481_ * 0.99);

@@ -13,4 +13,11 @@ public class AirBlock extends Block {
     public RenderShape m_7514_(BlockState state) {
         return RenderShape.INVISIBLE;
     }
+
+    // Air has no shape to hit or to outline.
+    @Override
+    public net.minecraft.world.phys.shapes.VoxelShape m_5940_(BlockState state, net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos,
+                                                            net.minecraft.world.phys.shapes.CollisionContext context) {
+        return net.minecraft.world.phys.shapes.Shapes.m_83040_();
+    }
 }

@@ -175,6 +175,16 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     @Override
     public Item m_5456_() {
+        if (this.standinItem == null && this.standinName != null && !Item.BY_BLOCK.containsKey(this) && !(this instanceof AirBlock)) {
+            // A vanilla block's item, as in the game: a block item of the same name (minecraft:f_50079_), made when first asked.
+            synchronized (Item.BY_BLOCK) {
+                if (!Item.BY_BLOCK.containsKey(this)) {
+                    net.minecraft.world.item.BlockItem item = new net.minecraft.world.item.BlockItem(this, new Item.Properties());
+                    net.minecraft.core.Registry.m_122965_(net.minecraft.core.registries.BuiltInRegistries.f_257033_, new net.minecraft.resources.ResourceLocation("minecraft", this.standinName), item);
+                    item.registerBlocks(Item.BY_BLOCK, item);
+                }
+            }
+        }
         return this.standinItem != null ? this.standinItem : Item.byBlock(this);
     }
 

@@ -148,6 +148,8 @@ public class Blocks {
 
     private static <B extends Block> B register(String name, B block) {
         block.standinSetName(name);
+        // In the built-in registry as in the game, under the stand-in's name (minecraft:f_50058_).
+        net.minecraft.core.Registry.m_122965_(net.minecraft.core.registries.BuiltInRegistries.f_256975_, new net.minecraft.resources.ResourceLocation("minecraft", name), block);
         return block;
     }
 }

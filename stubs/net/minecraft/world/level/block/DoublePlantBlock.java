@@ -31,6 +31,7 @@ import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraft.world.item.ItemStack;
 
 public class DoublePlantBlock extends BushBlock {
     public static final EnumProperty<net.minecraft.world.level.block.state.properties.DoubleBlockHalf> f_52858_ = BlockStateProperties.DOUBLE_BLOCK_HALF;
@@ -43,5 +44,15 @@ public class DoublePlantBlock extends BushBlock {
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(f_52858_);
+    }
+
+    // The upper half goes above the placed lower half, waterlogged when it goes into water.
+    @Override
+    public void m_6402_(Level level, BlockPos pos, BlockState state, @Nullable net.minecraft.world.entity.LivingEntity placer, ItemStack stack) {
+        BlockState upper = state.m_61124_(f_52858_, net.minecraft.world.level.block.state.properties.DoubleBlockHalf.UPPER);
+        if (upper.m_61138_(BlockStateProperties.f_61362_)) {
+            upper = upper.m_61124_(BlockStateProperties.f_61362_, level.m_6425_(pos.m_7494_()).m_76152_() == Fluids.f_76193_);
+        }
+        level.m_7731_(pos.m_7494_(), upper, 3);
     }
 }

@@ -62,6 +62,14 @@ public class PressurePlateBlock extends Block {
         return m_289607_(level, box, cls) > 0 ? 15 : 0;
     }
 
+    // An entity inside an unpressed plate presses it when the plate counts it (a signal above 0).
+    @Override
+    public void m_7892_(BlockState state, Level level, BlockPos pos, net.minecraft.world.entity.Entity entity) {
+        if (!level.f_46443_ && !state.m_61143_(POWERED) && this.m_6693_(level, pos) > 0) {
+            level.m_7731_(pos, state.m_61124_(POWERED, true), 3);
+        }
+    }
+
     protected static int m_289607_(Level level, net.minecraft.world.phys.AABB box, Class<? extends net.minecraft.world.entity.Entity> entityClass) {
         return level.m_45976_(entityClass, box).size();
     }

@@ -67,6 +67,8 @@ public class SaplingBlock extends BushBlock implements BonemealableBlock {
     public void m_214148_(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {
         if (state.m_61143_(STAGE) == 0) {
             level.m_7731_(pos, state.cycle(STAGE), 4);
+        } else {
+            this.treeGrower.m_213817_(level, level.m_7726_().m_8481_(), pos, state, random);
         }
     }
 }

@@ -48,6 +48,11 @@ public class SlabBlock extends Block implements SimpleWaterloggedBlock {
     }
 
     @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+        this.m_7926_(builder);
+    }
+
+    @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(f_56353_, f_56354_);
     }

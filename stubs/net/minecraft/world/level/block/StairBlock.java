@@ -61,6 +61,11 @@ public class StairBlock extends Block implements SimpleWaterloggedBlock {
     }
 
     @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+        this.m_7926_(builder);
+    }
+
+    @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(f_56841_, f_56842_, f_56843_, f_56844_);
     }

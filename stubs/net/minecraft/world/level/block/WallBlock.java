@@ -53,6 +53,11 @@ public class WallBlock extends Block implements SimpleWaterloggedBlock {
     }
 
     @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+        this.m_7926_(builder);
+    }
+
+    @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         builder.m_61104_(f_57949_, f_57951_, f_57950_, f_57953_, f_57952_, f_57954_);
     }

@@ -32,6 +32,10 @@ public class ForgeGui extends Gui {
         if (MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(guiGraphics, partialTick))) {
             return;
         }
+        // The overlays, of which the helmet one is kept (the others draw nothing here).
+        if (this.f_92986_.f_91074_ != null) {
+            this.renderHelmet(partialTick, guiGraphics);
+        }
         MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Post(guiGraphics, partialTick));
     }
 

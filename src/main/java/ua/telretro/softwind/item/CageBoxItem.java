@@ -189,7 +189,7 @@ public class CageBoxItem extends BlockItem {
 					// Only survival empties the box after release.
 					if (!isCreative) {
 						nbt.m_128473_(ENTITY_DATA_NAME);
-						itemStack.m_41751_(nbt);
+						itemStack.m_41784_().m_128365_("BlockEntityTag", nbt);
 					}
 				}
 			}

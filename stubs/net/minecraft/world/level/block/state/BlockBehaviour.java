@@ -212,8 +212,8 @@ public abstract class BlockBehaviour {
         boolean replaceable;
         StateArgumentPredicate<EntityType<?>> isValidSpawn = (state, level, pos, type) -> true;
         StatePredicate isRedstoneConductor = (state, level, pos) -> true;
-        StatePredicate isSuffocating = (state, level, pos) -> true;
-        StatePredicate isViewBlocking = (state, level, pos) -> true;
+        StatePredicate isSuffocating = (state, level, pos) -> state.m_60804_(level, pos);
+        StatePredicate isViewBlocking = (state, level, pos) -> state.m_60804_(level, pos);
         StatePredicate hasPostProcess = (state, level, pos) -> false;
         StatePredicate emissiveRendering = (state, level, pos) -> false;
         boolean dynamicShape;

@@ -142,7 +142,8 @@ public class PipeManagerData extends SavedData {
             if (subNetworks.size() > 1) {
                 System.out.println("Мережа розпалася на " + subNetworks.size() + " частин!");
                 // The first component keeps the old network; every other one moves into a new
-                // network, and its pipes are removed from the old one.
+                // network, and its pipes are removed from the old one once all are moved (a
+                // removal clears its neighbours' links in the old network, masks included).
                 for (int i = 1; i < subNetworks.size(); i++) {
                     LongOpenHashSet separatedPipes = subNetworks.get(i);
                     UUID uuid = UUID.randomUUID();
@@ -150,8 +151,9 @@ public class PipeManagerData extends SavedData {
                     networks.put(uuid, newPipeNetwork);
                     pipeBlockEntity.setNetworkId(uuid);
                     for (long pipe : separatedPipes) {
-                        byte mask = pipeNetwork.getPipes().get(pipe);
-                        newPipeNetwork.addPipe(pipe, mask);
+                        newPipeNetwork.addPipe(pipe, pipeNetwork.pipes.get(pipe));
+                    }
+                    for (long pipe : separatedPipes) {
                         pipeNetwork.removePipe(pipe);
                     }
                     newPipeNetwork.updateAllBlockEntity(level);

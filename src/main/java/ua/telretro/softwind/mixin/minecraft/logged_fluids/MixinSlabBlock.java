@@ -12,9 +12,11 @@ import net.minecraft.world.level.block.state.properties.SlabType;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
 
+import net.minecraft.world.level.block.state.StateDefinition;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import ua.telretro.softwind.enums.FluidLoggedType;
@@ -27,6 +29,12 @@ public class MixinSlabBlock extends Block {
      * Never run, since mixin bodies are merged into SlabBlock; present only so the class compiles.
      */
     public MixinSlabBlock() { super(null); }
+
+    // Adds FLUIDLOGGED, which the hooks below set and read, to every state of the block.
+    @Inject(method = "createBlockStateDefinition", at = @At("RETURN"))
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> pBuilder, CallbackInfo ci) {
+        pBuilder.m_61104_(ModBlockStateProperties.FLUIDLOGGED);
+    }
 
     @Inject(method = "getStateForPlacement", at = @At("HEAD"), cancellable = true)
     public void getStateForPlacement(BlockPlaceContext pContext, CallbackInfoReturnable<BlockState> cir) {

@@ -12,10 +12,12 @@ import net.minecraft.world.level.block.state.properties.Half;
 import net.minecraft.world.level.block.state.properties.StairsShape;
 import net.minecraft.world.level.material.FluidState;
 
+import net.minecraft.world.level.block.state.StateDefinition;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import ua.telretro.softwind.enums.FluidLoggedType;
@@ -28,6 +30,12 @@ public abstract class MixinStairBlock extends Block {
      * compiles.
      */
     public MixinStairBlock() { super(null); }
+
+    // Adds FLUIDLOGGED, which the hooks below set and read, to every state of the block.
+    @Inject(method = "createBlockStateDefinition", at = @At("RETURN"))
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> pBuilder, CallbackInfo ci) {
+        pBuilder.m_61104_(ModBlockStateProperties.FLUIDLOGGED);
+    }
 
     @Shadow private static StairsShape m_56976_(BlockState pState, BlockGetter pLevel, BlockPos pPos) { return null; }
 

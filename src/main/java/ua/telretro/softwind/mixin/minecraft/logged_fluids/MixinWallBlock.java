@@ -17,10 +17,12 @@ import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
+import net.minecraft.world.level.block.state.StateDefinition;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import ua.telretro.softwind.enums.FluidLoggedType;
@@ -45,6 +47,12 @@ public abstract class MixinWallBlock extends Block {
      */
     public MixinWallBlock() {
         super(null);
+    }
+
+    // Adds FLUIDLOGGED, which the hooks below set and read, to every state of the block.
+    @Inject(method = "createBlockStateDefinition", at = @At("RETURN"))
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> pBuilder, CallbackInfo ci) {
+        pBuilder.m_61104_(ModBlockStateProperties.FLUIDLOGGED);
     }
 
     // Builds the shape map like vanilla, but with an entry for every FLUIDLOGGED value as well
