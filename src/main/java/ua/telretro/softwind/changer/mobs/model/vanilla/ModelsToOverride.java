@@ -50,6 +50,8 @@ public class ModelsToOverride {
 
         LayerDefinition layerDefinitionPig = ModPigModel.createBodyLayer(CubeDeformation.f_171458_);
         add(EntityType.f_20510_, ModPigRenderer::new, ModelLayers.f_171205_, layerDefinitionPig);
+        // ModPigRenderer draws the saddle with the mod's pig model, which needs the mod's mesh.
+        addLayer(ModelLayers.f_171160_, ModPigModel.createBodyLayer(new CubeDeformation(0.5F)));
 
         LayerDefinition layerDefinitionIronGolem = ModIronGolemModel.createBodyLayer();
         add(EntityType.f_20460_, ModIronGolemRenderer::new, ModelLayers.f_171192_, layerDefinitionIronGolem);

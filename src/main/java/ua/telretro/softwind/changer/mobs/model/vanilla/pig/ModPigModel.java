@@ -13,8 +13,9 @@ import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.world.entity.Entity;
 
 /**
- * The reworked pig: a longer body, a snout and two floppy ears. The part names are the vanilla
- * quadruped ones, so the vanilla saddle layer fits the same model.
+ * The reworked pig: a longer body, a snout and two floppy ears. The saddle is drawn with this model
+ * too, from the same mesh made a little larger (ModelsToOverride), since the vanilla saddle layer
+ * has no ears.
  */
 public class ModPigModel<T extends Entity> extends AgeableListModel<T> {
     private final ModelPart head;

@@ -1,0 +1,74 @@
+package ua.telretro.softwind.changer;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.Reader;
+import java.io.StringReader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import com.google.gson.JsonElement;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.commands.SummonCommand;
+import net.minecraft.tags.TagLoader;
+import net.minecraft.world.item.DiggerItem;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.phys.Vec3;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import standin.StandinServer;
+import ua.telretro.softwind.enchantments.ModEnchantments;
+import ua.telretro.softwind.item.ModItems;
+
+/** J4, J5: the disabled content and overrides of config/softwind/*.json, and the vanilla item tweaks at set-up. */
+class ChangerTest {
+    static StandinServer server;
+
+    @BeforeAll
+    static void start() throws Exception {
+        Path dir = Files.createDirectories(Path.of("config/softwind"));
+        Files.writeString(dir.resolve("disabled_items.json"), "[\"softwind:chocolate_bar\"]");
+        Files.writeString(dir.resolve("disabled_entity.json"), "[\"minecraft:zombie\"]");
+        Files.writeString(dir.resolve("disabled_enchantments.json"), "[\"softwind:soul_fire\"]");
+        Files.writeString(dir.resolve("item_stack_overrides.json"), "{\"items\": [{\"id\": \"softwind:cooked_egg\", \"stackSize\": 16}]}");
+        server = StandinServer.start(false);
+    }
+
+    /** J4: a disabled item leaves item tags, a disabled entity is refused by summon, a disabled enchantment is listed, overrides apply. */
+    @Test
+    void configuredContentIsDisabledAndOverridden() {
+        Map<ResourceLocation, Supplier<Reader>> files = Map.of(new ResourceLocation("softwind", "sweets"),
+                () -> new StringReader("{\"values\": [\"softwind:chocolate_bar\", \"softwind:cooked_egg\"]}"));
+        List<JsonElement> tag = new TagLoader<>(id -> java.util.Optional.empty(), "tags/items").load(files).get(new ResourceLocation("softwind", "sweets"));
+        assertEquals("[\"softwind:cooked_egg\"]", tag.get(0).getAsJsonObject().get("values").toString());
+        assertTrue(summon("zombie").contains("command.softwind.summon.is_disabled"));
+        assertTrue(summon("creeper").contains("commands.summon.success"));
+        assertTrue(DisabledEnchantments.isDisabled(ModEnchantments.SOUL_FIRE.get()));
+        assertEquals(16, ModItems.COOKED_EGG.get().getMaxStackSize());
+    }
+
+    /** J5: ItemChanger.onChange at set-up: stack sizes, tool damage and durability of the listed vanilla items. */
+    @Test
+    void vanillaItemsAreChangedAtSetup() {
+        assertEquals(4, Items.f_42410_.getMaxStackSize());
+        assertEquals(4.0f, ((DiggerItem) Items.f_42383_).attackDamage, 1e-6);
+        assertEquals(12666, Items.f_42393_.getMaxDamage());
+    }
+
+    static String summon(String id) {
+        return String.join("\n", server.onServerThread(() -> {
+            int before = server.output().size();
+            SummonCommand.spawnEntity(server.createCommandSourceStack(), BuiltInRegistries.f_256780_.m_246971_(
+                    ResourceKey.m_135785_(Registries.f_256939_, new ResourceLocation("minecraft", id))), Vec3.f_82478_, null, false);
+            return server.output().subList(before, server.output().size());
+        }));
+    }
+}

@@ -1,0 +1,186 @@
+package ua.telretro.softwind.mixin;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.UUID;
+import java.util.function.Supplier;
+
+import com.mojang.authlib.GameProfile;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.PrimedTnt;
+import net.minecraft.world.entity.vehicle.MinecartChest;
+import net.minecraft.world.entity.ai.goal.Goal;
+import net.minecraft.world.entity.ai.goal.GoalSelector;
+import net.minecraft.world.entity.ai.goal.UseItemGoal;
+import net.minecraft.world.entity.monster.Creeper;
+import net.minecraft.world.entity.monster.EnderMan;
+import net.minecraft.world.entity.monster.Giant;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.monster.ZombieVillager;
+import net.minecraft.world.entity.npc.VillagerTrades;
+import net.minecraft.world.entity.npc.WanderingTrader;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EnchantmentTableBlock;
+import net.minecraft.world.level.block.WallBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import standin.StandinServer;
+import ua.telretro.softwind.block.SwBlocks;
+import ua.telretro.softwind.changer.mobs.ModVillagerTrades;
+import ua.telretro.softwind.entity.ai.AvoidEntityWithVehicleGoal;
+import ua.telretro.softwind.entity.ai.CreeperRemoveBedGoal;
+import ua.telretro.softwind.entity.ai.DuckJockeyTridentAttackGoal;
+import ua.telretro.softwind.entity.ai.EndermanTakeLivingEntityGoal;
+import ua.telretro.softwind.entity.ai.GiantAttackGoal;
+import ua.telretro.softwind.entity.ai.ZombieNearestAttackableTargetGoal;
+import ua.telretro.softwind.enums.FluidLoggedType;
+import ua.telretro.softwind.interfaces.SWLevelData;
+import ua.telretro.softwind.server.ModBlockStateProperties;
+import ua.telretro.softwind.server.ModGameRules;
+
+/** J49 to J72: the common mixins, each through the vanilla class it changes, on the stand-in server. */
+class MixinsTest {
+    static StandinServer server;
+
+    @BeforeAll
+    static void start() {
+        server = StandinServer.start(false);
+    }
+
+    /** J52: the trader's own goal set; at night it drinks the potion once, then the shared cooldown holds both drinks. */
+    @Test
+    void wanderingTraderGetsVehicleGoalsAndDrinksByNight() {
+        WanderingTrader trader = on(() -> spawn(new WanderingTrader(EntityType.f_20494_, level())));
+        assertTrue(has(trader.f_21345_, AvoidEntityWithVehicleGoal.class));
+        on(() -> { level().m_7445_(14000); return null; });
+        assertEquals(java.util.List.of(true, false), on(() -> trader.f_21345_.m_148105_().stream().map(goal -> goal.m_26015_())
+                .filter(goal -> goal instanceof UseItemGoal).map(Goal::m_8036_).toList()));
+        on(() -> { level().m_7445_(0); return null; });
+    }
+
+    /** J49, J54 to J57: the mobs' goals; under a blood moon the creeper follows from 64 blocks. */
+    @Test
+    void mobsGetTheModsGoals() {
+        Creeper creeper = on(() -> spawn(new Creeper(EntityType.f_20558_, level())));
+        assertTrue(has(creeper.f_21345_, CreeperRemoveBedGoal.class));
+        assertTrue(has(on(() -> new Zombie(EntityType.f_20501_, level())).f_21346_, ZombieNearestAttackableTargetGoal.class));
+        assertTrue(has(on(() -> new ZombieVillager(EntityType.f_20530_, level())).f_21345_, DuckJockeyTridentAttackGoal.class));
+        assertTrue(has(on(() -> new EnderMan(EntityType.f_20566_, level())).f_21345_, EndermanTakeLivingEntityGoal.class));
+        Giant giant = on(() -> new Giant(EntityType.f_20454_, level()));
+        assertTrue(has(giant.f_21345_, GiantAttackGoal.class));
+        assertEquals(100.0, Giant.m_32796_().m_22265_().m_22253_(Attributes.f_22276_), 1e-6);
+        on(() -> { ((SWLevelData) level()).sw$setBloodMoon(true); return null; });
+        server.tick(1);
+        assertEquals(64.0, creeper.m_21133_(Attributes.f_22277_), 1e-6);
+        on(() -> { ((SWLevelData) level()).sw$setBloodMoon(false); return null; });
+    }
+
+    /** J53: the mod's trades stand in VillagerTrades, with the vanilla ones kept. */
+    @Test
+    void villagerTradesHoldTheModsOffers() {
+        assertSame(ModVillagerTrades.TRADES, VillagerTrades.f_35627_);
+        assertTrue(ModVillagerTrades.WANDERING_TRADER_TRADES.get(1).length >= 9);
+    }
+
+    /** J50, J51, J65: hearts from levels; eating whenever hurt; the enchanting table turns a bottle into an experience bottle for 13 levels. */
+    @Test
+    void playerHeartsFoodAndEnchantingCost() {
+        ServerPlayer player = on(MixinsTest::player);
+        assertEquals(10.0, player.m_21233_(), 1e-6);
+        on(() -> { player.setExperienceLevels(15); return null; });
+        assertEquals(14.0, player.m_21233_(), 1e-6);
+        assertFalse(on(() -> player.m_36391_(false)));
+        on(() -> { player.m_21153_(5); return null; });
+        assertTrue(on(() -> player.m_36391_(false)));
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42590_));
+        BlockPos table = new BlockPos(8, 64, 8);
+        Block enchanting = on(() -> new EnchantmentTableBlock(BlockBehaviour.Properties.m_284310_()));
+        on(() -> enchanting.m_6227_(enchanting.m_49966_(), level(), table, player, InteractionHand.MAIN_HAND, hit(table)));
+        assertEquals(2, player.f_36078_);
+        assertTrue(player.m_150109_().m_36063_(new ItemStack(Items.f_42612_)));
+    }
+
+    /** J59: with betaKnockback a mob on the ground is thrown up by the fixed beta lift. */
+    @Test
+    void betaKnockbackLiftsTheMob() {
+        Zombie zombie = on(() -> spawn(new Zombie(EntityType.f_20501_, level())));
+        on(() -> { level().m_46469_().m_46170_(ModGameRules.BETA_KNOCKBACK).m_46246_(true, server); zombie.m_6853_(true); zombie.m_147240_(1.0, 1.0, 0.0); return null; });
+        assertEquals(0.5, zombie.m_20184_().f_82480_, 1e-6);
+        assertTrue(zombie.m_20184_().f_82479_ < 0);
+    }
+
+    /** J67: fences, slabs, stairs and walls placed into water keep it as FLUIDLOGGED. */
+    @Test
+    void blocksPlacedInWaterAreFluidLogged() {
+        Block wall = on(() -> new WallBlock(BlockBehaviour.Properties.m_284310_()));
+        for (Block block : new Block[] {SwBlocks.JACARANDA_FENCE.get(), SwBlocks.JACARANDA_SLAB.get(), SwBlocks.JACARANDA_STAIRS.get(), wall}) {
+            BlockState placed = on(() -> {
+                BlockPos pos = new BlockPos(20, 64, 20);
+                level().m_7731_(pos.m_7495_(), Blocks.f_50069_.m_49966_(), 3);
+                level().m_7731_(pos, Blocks.f_49990_.m_49966_(), 3);
+                return block.m_5573_(new BlockPlaceContext(level(), null, InteractionHand.MAIN_HAND, new ItemStack(block), hit(pos.m_7495_())));
+            });
+            assertEquals(FluidLoggedType.WATER, placed.m_61143_(ModBlockStateProperties.FLUIDLOGGED), block.toString());
+        }
+    }
+
+    /** J68, J69: primed TNT blows with strength 8 (a block 3 away goes); a chest minecart shows its chest lower. */
+    @Test
+    void tntIsStrongerAndChestMinecartLower() {
+        BlockPos stone = new BlockPos(43, 64, 40);
+        on(() -> {
+            level().m_7731_(stone, Blocks.f_50069_.m_49966_(), 3);
+            PrimedTnt tnt = new PrimedTnt(level(), 40.5, 64, 40.5, null);
+            tnt.m_32085_(1);
+            return level().m_7967_(tnt);
+        });
+        server.tick(1);
+        assertTrue(on(() -> level().m_8055_(stone).m_60795_()));
+        assertEquals(6, on(() -> new MinecartChest(EntityType.f_20470_, level())).m_7144_());
+    }
+
+    static BlockHitResult hit(BlockPos pos) {
+        return new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false);
+    }
+
+    static ServerPlayer player() {
+        ServerPlayer player = new ServerPlayer(server, level(), new GameProfile(UUID.randomUUID(), "tester"));
+        level().addPlayer(player);
+        return player;
+    }
+
+    static ServerLevel level() {
+        return server.overworld();
+    }
+
+    static <T> T on(Supplier<T> work) {
+        return server.onServerThread(work);
+    }
+
+    static <T extends Mob> T spawn(T mob) {
+        mob.m_6034_(0.5, 64, 0.5);
+        mob.m_9236_().m_7967_(mob);
+        return mob;
+    }
+
+    static boolean has(GoalSelector selector, Class<? extends Goal> type) {
+        return selector.m_148105_().stream().anyMatch(goal -> type.isInstance(goal.m_26015_()));
+    }
+}
