@@ -60,19 +60,22 @@ public class ServerPlayer extends Player {
     }
 
     public Either<Player.BedSleepingProblem, Unit> startSleepInBed(BlockPos bedPos) {
-        return this.m_7720_(bedPos);
+        this.setRespawnPosition(this.m_9236_().m_46472_(), bedPos, this.m_146908_(), false, true);
+        return super.m_7720_(bedPos);
     }
 
+    @Override
     public Either<Player.BedSleepingProblem, Unit> m_7720_(BlockPos bedPos) {
-        this.setRespawnPosition(this.m_9236_().m_46472_(), bedPos, this.m_146908_(), false, true);
-        return Either.right(Unit.INSTANCE);
+        return this.startSleepInBed(bedPos);
     }
 
     public void stopSleepInBed(boolean wakeImmediately, boolean updateLevel) {
-        this.m_6145_(wakeImmediately, updateLevel);
+        super.m_6145_(wakeImmediately, updateLevel);
     }
 
+    @Override
     public void m_6145_(boolean wakeImmediately, boolean updateLevel) {
+        this.stopSleepInBed(wakeImmediately, updateLevel);
     }
 
     public void setRespawnPosition(ResourceKey<Level> dimension, @Nullable BlockPos pos, float angle, boolean forced, boolean sendMessage) {

@@ -29,6 +29,30 @@ public class CrossbowItem extends ProjectileWeaponItem {
         return 8;
     }
 
+    // Loads one item of the ammo (a copy for a creative shooter) as a charged projectile.
+    public static boolean m_40862_(LivingEntity shooter, ItemStack crossbow, ItemStack ammo, boolean hasAmmo, boolean creative) {
+        if (ammo.m_41619_()) {
+            return false;
+        }
+        ItemStack one = ammo.m_255036_(1);
+        if (!creative) {
+            ammo.m_41774_(1);
+        }
+        addChargedProjectile(crossbow, one);
+        return true;
+    }
+
+    // Shoots every charged projectile straight ahead, then empties the crossbow.
+    public static void m_40887_(Level level, LivingEntity shooter, InteractionHand hand, ItemStack crossbow, float velocity, float inaccuracy) {
+        CompoundTag tag = crossbow.m_41783_();
+        ListTag list = tag != null && tag.m_128425_("ChargedProjectiles", 9) ? tag.m_128437_("ChargedProjectiles", 10) : new ListTag();
+        boolean creative = shooter instanceof net.minecraft.world.entity.player.Player player && player.m_150110_().f_35937_;
+        for (int i = 0; i < list.size(); i++) {
+            shootProjectile(level, shooter, hand, crossbow, ItemStack.m_41712_(list.m_128728_(i)), 1.0F, creative, velocity, inaccuracy, 0.0F);
+        }
+        clearChargedProjectiles(crossbow);
+    }
+
     private static void addChargedProjectile(ItemStack crossbow, ItemStack ammo) {
         CompoundTag tag = crossbow.m_41784_();
         ListTag list = tag.m_128425_("ChargedProjectiles", 9) ? tag.m_128437_("ChargedProjectiles", 10) : new ListTag();

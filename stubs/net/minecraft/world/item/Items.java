@@ -217,7 +217,7 @@ public class Items {
     public static final Item f_42516_ = new Item(new Item.Properties());
     public static final Item f_42521_ = new Item(new Item.Properties());
     public static final Item f_42522_ = new Item(new Item.Properties());
-    public static final Item f_42523_ = new Item(new Item.Properties());
+    public static final Item f_42523_ = new FishingRodItem(new Item.Properties());
     public static final Item f_42524_ = new Item(new Item.Properties());
     public static final Item f_42526_ = new Item(new Item.Properties());
     public static final Item f_42527_ = new Item(new Item.Properties());

@@ -25,10 +25,14 @@ public class BaseSpawner {
         this.f_45446_ = this.f_45445_;
     }
 
+    // The mobs of a wave are not spawned here; a wave only tells the level and waits again.
     public void serverTick(ServerLevel level, BlockPos pos) {
         if (this.f_45442_ > 0) {
             --this.f_45442_;
+            return;
         }
+        level.levelEvent(2004, pos, 0);
+        this.m_151350_(level, pos);
     }
 
     public void load(@Nullable Level level, BlockPos pos, CompoundTag tag) { }

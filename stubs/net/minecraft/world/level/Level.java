@@ -85,7 +85,7 @@ public class Level implements LevelAccessor, AutoCloseable {
     @Override public LevelData m_6106_() { return this.f_46442_; }
     @Override public RandomSource m_213780_() { return this.f_46441_; }
     @Override public Difficulty m_46791_() { return this.difficulty; }
-    public FeatureFlagSet m_246046_() { return null; }
+    public FeatureFlagSet m_246046_() { return net.minecraft.world.flag.FeatureFlags.f_244377_; }
     @Override @Nullable public MinecraftServer m_7654_() { return null; }
 
     @Override public long m_46467_() { return this.gameTime; }
@@ -312,6 +312,8 @@ public class Level implements LevelAccessor, AutoCloseable {
         this.m_6263_(player, pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D, sound, source, volume, pitch);
     }
     @Override public void m_5898_(@Nullable Player player, int type, BlockPos pos, int data) { }
+    public void m_46796_(int type, BlockPos pos, int data) { this.levelEvent(type, pos, data); }
+    public void levelEvent(int type, BlockPos pos, int data) { this.m_5898_(null, type, pos, data); }
     @Override public void m_142346_(@Nullable Entity entity, GameEvent event, BlockPos pos) { }
     @Override public void m_220407_(GameEvent event, BlockPos pos, GameEvent.Context context) { }
 

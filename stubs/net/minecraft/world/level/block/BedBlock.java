@@ -74,7 +74,10 @@ public class BedBlock extends HorizontalDirectionalBlock implements EntityBlock 
     }
 
     public InteractionResult use(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        return InteractionResult.PASS;
+        if (!level.m_5776_()) {
+            player.m_7720_(pos);
+        }
+        return InteractionResult.SUCCESS;
     }
 
     @Override

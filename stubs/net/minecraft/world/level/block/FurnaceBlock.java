@@ -46,6 +46,14 @@ public class FurnaceBlock extends AbstractFurnaceBlock {
     @Nullable
     @Override
     public BlockEntity m_142194_(BlockPos pos, BlockState state) {
-        return null;
+        return new net.minecraft.world.level.block.entity.FurnaceBlockEntity(pos, state);
+    }
+
+    @Nullable
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
+        return level.m_5776_() ? null : (BlockEntityTicker<T>) (BlockEntityTicker<net.minecraft.world.level.block.entity.AbstractFurnaceBlockEntity>)
+                net.minecraft.world.level.block.entity.AbstractFurnaceBlockEntity::serverTick;
     }
 }

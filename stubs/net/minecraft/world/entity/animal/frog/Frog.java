@@ -28,8 +28,9 @@ public class Frog extends Animal {
 
     public FrogVariant m_28554_() { return variant; }
     public void m_28464_(FrogVariant variant) { this.variant = variant; }
+    public void setVariant(FrogVariant variant) { this.m_28464_(variant); }
     @Nullable @Override public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData data, @Nullable CompoundTag tag) {
-        this.m_28464_(FrogVariant.f_218185_);
+        this.setVariant(FrogVariant.f_218185_);
         return super.finalizeSpawn(level, difficulty, reason, data, tag);
     }
     @Nullable @Override public AgeableMob m_142606_(ServerLevel level, AgeableMob partner) { return EntityType.f_217012_.m_20615_(level); }

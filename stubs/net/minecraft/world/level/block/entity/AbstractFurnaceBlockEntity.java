@@ -27,8 +27,19 @@ public abstract class AbstractFurnaceBlockEntity extends BaseContainerBlockEntit
 
     protected AbstractFurnaceBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         super(type, pos, state);
-        this.quickCheck = null;
+        // The stand-in holds no cooking recipes, so nothing matches.
+        this.quickCheck = (container, level) -> java.util.Optional.empty();
     }
+
+    @Override public int m_6643_() { return this.items.size(); }
+    @Override public boolean m_7983_() { return this.items.stream().allMatch(ItemStack::m_41619_); }
+    @Override public ItemStack m_8020_(int slot) { return this.items.get(slot); }
+    @Override public ItemStack m_7407_(int slot, int count) { return this.items.get(slot).split(count); }
+    @Override public ItemStack m_8016_(int slot) { ItemStack stack = this.items.get(slot); this.items.set(slot, ItemStack.f_41583_); return stack; }
+    @Override public void m_6836_(int slot, ItemStack stack) { this.items.set(slot, stack); }
+    @Override public void m_6596_() { }
+    @Override public boolean m_6542_(net.minecraft.world.entity.player.Player player) { return true; }
+    @Override public void m_6211_() { java.util.Collections.fill(this.items, ItemStack.f_41583_); }
 
     public static Map<Item, Integer> getFuel() {
         return new LinkedHashMap<>();

@@ -8,7 +8,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class SpawnerBlockEntity extends BlockEntity {
     @Nullable
-    private BaseSpawner spawner;
+    private BaseSpawner spawner = new BaseSpawner();
 
     public SpawnerBlockEntity(BlockPos pos, BlockState state) {
         super(null, pos, state);
