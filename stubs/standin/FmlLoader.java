@@ -12,10 +12,15 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Stream;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModList;
@@ -33,12 +38,13 @@ import org.objectweb.asm.tree.AnnotationNode;
 import org.objectweb.asm.tree.ClassNode;
 
 // Forge's part of the start: mods.toml, Mixin (set up and audited), @Mod construction,
-// @Mod.EventBusSubscriber classes, RegisterEvent per registry, configs, common setup, the dist's setup.
+// @Mod.EventBusSubscriber classes, RegisterEvent per registry, the attribute events, configs, common setup, the dist's setup.
 public class FmlLoader {
     public static final String MODS_TOML = "META-INF/mods.toml";
     private static final String MOD_DESC = "Lnet/minecraftforge/fml/common/Mod;";
     private static final String SUBSCRIBER_DESC = "Lnet/minecraftforge/fml/common/Mod$EventBusSubscriber;";
     private static final List<ModConfig> CONFIGS = new ArrayList<>();
+    private static final List<FMLJavaModLoadingContext> CONTEXTS = new ArrayList<>();
     private static Path configDir = Path.of("config");
 
     public record ModEntry(String modId, String version, Path root) {
@@ -52,6 +58,10 @@ public class FmlLoader {
         return CONFIGS;
     }
 
+    public static List<FMLJavaModLoadingContext> contexts() {
+        return CONTEXTS;
+    }
+
     static void load(String dist, Dist d) {
         List<ModEntry> mods = readModsToml();
         for (ModEntry mod : mods) {
@@ -62,13 +72,26 @@ public class FmlLoader {
         if (!mixinErrors.isEmpty() && Boolean.getBoolean("standin.failOnMixinErrors")) {
             throw new IllegalStateException(mixinErrors.size() + " mixin errors, first: " + mixinErrors.get(0));
         }
-        List<FMLJavaModLoadingContext> contexts = new ArrayList<>();
+        List<FMLJavaModLoadingContext> contexts = CONTEXTS;
         for (ModEntry mod : mods) {
             contexts.add(constructMod(mod, d));
         }
         for (var key : RegistryManager.registrationOrder()) {
             postToMods(contexts, new RegisterEvent(key));
         }
+        // After registration, Forge's attribute events: the mods' attribute sets, then their additions,
+        // become the defaults that new entities take (DefaultAttributes).
+        EntityAttributeCreationEvent created = new EntityAttributeCreationEvent(new HashMap<>());
+        postToMods(contexts, created);
+        created.getAttributes().forEach(DefaultAttributes::put);
+        EntityAttributeModificationEvent modified = new EntityAttributeModificationEvent();
+        postToMods(contexts, modified);
+        modified.getAdded().forEach((type, added) -> {
+            AttributeSupplier current = DefaultAttributes.m_22297_(type);
+            AttributeSupplier.Builder builder = current == null ? new AttributeSupplier.Builder() : new AttributeSupplier.Builder(current);
+            added.forEach(builder::m_22268_);
+            DefaultAttributes.put(type, builder.m_22265_());
+        });
         for (FMLJavaModLoadingContext ctx : contexts) {
             for (ModConfig config : ctx.getConfigs()) {
                 if (config.getType() == ModConfig.Type.SERVER) {

@@ -59,5 +59,4 @@ public class Projectile extends Entity {
     protected void m_5790_(EntityHitResult result) {}
     protected void m_8060_(BlockHitResult result) {}
     protected boolean m_5603_(Entity target) { return target.m_6084_() && target != cachedOwner; }
-    public void hit(HitResult result) { this.m_6532_(result); }
 }

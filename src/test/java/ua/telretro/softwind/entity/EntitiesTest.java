@@ -66,6 +66,7 @@ class EntitiesTest {
         on(() -> {
             Duck duck = spawn(ModEntityType.DUCK.get(), 0, 100, 0);
             NightmareDuck nightmare = spawn(ModEntityType.NIGHTMARE_DUCK.get(), 50, 100, 0);
+            assertEquals(4.0F, duck.m_21223_());
             duck.m_20334_(0, -1, 0);
             duck.eggTime = 1;
             nightmare.eggTime = 1;
@@ -78,18 +79,25 @@ class EntitiesTest {
     }
 
     @Test
-    void thrownDuckEggBreaksOnEveryHitAndSometimesHatchesADuckling() {
+    void thrownDuckEggLandsOnTheGroundAndSometimesHatchesADuckling() {
         on(() -> {
-            ServerPlayer player = player(0, 64, 0);
+            ServerPlayer player = player(0.5, 64, 0.5);
+            level().m_46597_(new BlockPos(0, 62, 0), Blocks.f_50069_.m_49966_());
             ItemStack eggs = give(player, new ItemStack(ModItems.DUCK_EGG.get(), 2));
+            player.m_146926_(90.0F);
             ModItems.DUCK_EGG.get().m_7203_(level(), player, InteractionHand.MAIN_HAND);
             assertEquals(1, eggs.m_41613_());
             ThrownDuckEgg egg = only(ThrownDuckEgg.class);
             assertSame(player, egg.m_19749_());
+            server.tick(1);
+            assertFalse(egg.m_213877_());
+            server.tick(1);
+            assertTrue(egg.m_213877_());
             for (int i = 0; i < 400; i++) {
                 egg = new ThrownDuckEgg(level(), player);
+                egg.m_20334_(0, -1.5, 0);
                 level().m_7967_(egg);
-                egg.hit(new BlockHitResult(egg.m_20182_(), Direction.UP, egg.m_20183_(), false));
+                server.tick(2);
                 assertTrue(egg.m_213877_());
             }
             List<Duck> ducks = all(Duck.class);
@@ -158,16 +166,16 @@ class EntitiesTest {
     @Test
     void remoteDynamiteSticksToABlockAndFallsWhenTheBlockGoes() {
         on(() -> {
-            ServerPlayer player = player(0, 64, 0);
+            ServerPlayer player = player(0.5, 64, 0.5);
             give(player, new ItemStack(ModItems.REMOTE_DYNAMITE.get()));
             ModItems.REMOTE_DYNAMITE.get().m_7203_(level(), player, InteractionHand.MAIN_HAND);
             ThrownRemoteDynamite dynamite = only(ThrownRemoteDynamite.class);
-            BlockPos stone = new BlockPos(0, 70, 3);
+            BlockPos stone = new BlockPos(0, 65, 3);
             level().m_46597_(stone, Blocks.f_50069_.m_49966_());
-            dynamite.hit(new BlockHitResult(new Vec3(0.5, 70.5, 3.0), Direction.NORTH, stone, false));
-            Vec3 stuck = dynamite.m_20182_();
             server.tick(5);
             assertTrue(dynamite.isAttachedToBlock());
+            Vec3 stuck = dynamite.m_20182_();
+            server.tick(5);
             assertEquals(stuck, dynamite.m_20182_());
             level().m_7471_(stone, false);
             server.tick(2);
@@ -217,13 +225,15 @@ class EntitiesTest {
 
             SwTags.BRICK_BREAKABLE.add(Blocks.f_50058_);
             ThrownBrick through = new ThrownBrick(level(), player);
+            through.m_6034_(0.5, 80.5, 0.5);
             through.m_20334_(0, 0, 1);
-            BlockPos glass = new BlockPos(0, 80, 0);
+            level().m_7967_(through);
+            BlockPos glass = new BlockPos(0, 80, 1);
             level().m_46597_(glass, Blocks.f_50058_.m_49966_());
-            through.hit(new BlockHitResult(Vec3.m_82512_(glass), Direction.NORTH, glass, false));
+            server.tick(1);
             assertTrue(level().m_8055_(glass).m_60795_());
             assertFalse(through.m_213877_());
-            assertEquals(0.5, through.m_20184_().f_82481_, 1e-6);
+            assertEquals(0.5 * 0.99, through.m_20184_().f_82481_, 1e-6);
         });
     }
 
