@@ -22,17 +22,21 @@ import java.util.stream.Stream;
 import net.minecraft.commands.CommandBuildContext;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
+import net.minecraft.commands.arguments.DimensionArgument;
 import net.minecraft.core.Holder;
 import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.commands.SummonCommand;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.progress.ChunkProgressListener;
+import net.minecraft.server.packs.PackType;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.RandomSequences;
 import net.minecraft.world.damagesource.DamageScaling;
@@ -45,17 +49,20 @@ import net.minecraft.world.level.dimension.LevelStem;
 import net.minecraft.world.level.levelgen.WorldOptions;
 import net.minecraft.world.level.storage.LevelStorageSource;
 import net.minecraft.world.level.storage.PrimaryLevelData;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.AddPackFindersEvent;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
 // The dedicated server of the server dist: the overworld, the nether and the end built through
-// ServerLevel's constructor, RegisterCommandsEvent and ServerStartingEvent on the Forge bus, then a
-// server thread that ticks 20 times a second (when ticking) and runs the queued work: commands by
-// an operator (permission 4), test ticks, the stop. Every reply is printed (and kept) as the
-// component's translation key with its arguments; a syntax error as "[error] <message>".
+// ServerLevel's constructor, the server data packs (AddPackFindersEvent), the console's stop and
+// summon, RegisterCommandsEvent and ServerStartingEvent on the Forge bus, then a server thread that
+// ticks 20 times a second (when ticking) and runs the queued work: commands by an operator
+// (permission 4), test ticks, the stop. Every reply is printed (and kept) as the component's
+// translation key with its arguments; a syntax error as "[error] <message>".
 //
 // In-process use (a test):
 //   StandinServer server = StandinServer.start(false);   // loads the mods (server dist), no ticking
@@ -94,11 +101,20 @@ public class StandinServer extends MinecraftServer {
         StandinServer server = new StandinServer(worldData, registryAccess(), seed);
         ServerLifecycleHooks.setCurrentServer(server);
         server.createLevels(worldData);
+        // The server's data packs: the finders the mods add for server data, then a first look for packs.
+        FmlLoader.postToMods(FmlLoader.contexts(), new AddPackFindersEvent(PackType.SERVER_DATA, server.m_129891_()::addPackFinder));
+        server.m_129891_().m_10506_();
         server.commands.m_82094_().register(Commands.m_82127_("stop").requires(source -> source.m_6761_(4)).executes(context -> {
             context.getSource().m_288197_(() -> Component.m_237115_("commands.stop.stopping"), true);
             server.m_7570_(false);
             return 1;
         }));
+        // summon <entity> (an id, read as DimensionArgument reads one): the game's summon at the console's
+        // place (the world spawn), through SummonCommand.spawnEntity.
+        server.commands.m_82094_().register(Commands.m_82127_("summon").requires(source -> source.m_6761_(2))
+                .then(Commands.m_82129_("entity", DimensionArgument.m_88805_()).executes(context -> SummonCommand.spawnEntity(context.getSource(),
+                        BuiltInRegistries.f_256780_.m_246971_(ResourceKey.m_135785_(Registries.f_256939_, context.getArgument("entity", ResourceLocation.class))),
+                        Vec3.m_82528_(context.getSource().m_81372_().m_220360_()), new CompoundTag(), true))));
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.commands.m_82094_(), Commands.CommandSelection.DEDICATED, new CommandBuildContext()));
         MinecraftForge.EVENT_BUS.post(new ServerStartingEvent(server));
         server.ticking = ticking;

@@ -47,6 +47,7 @@ class ServerStartTest {
         assertFalse(ModItems.ITEMS.getEntries().isEmpty());
         assertFalse(SwBlocks.BLOCKS.getEntries().isEmpty());
         assertTrue(ModItems.ITEMS.getEntries().stream().allMatch(item -> item.get() != null));
+        assertTrue(server.m_129891_().m_10514_().contains("softwind_global"));
     }
 
     @Test

@@ -11,15 +11,11 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 import com.google.gson.JsonElement;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.commands.SummonCommand;
 import net.minecraft.tags.TagLoader;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.DiggerItem;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -42,7 +38,7 @@ class ChangerTest {
         server = StandinServer.start(false);
     }
 
-    /** J4: a disabled item leaves item tags, a disabled entity is refused by summon, a disabled enchantment is listed, overrides apply. */
+    /** J4: a disabled item leaves item tags, a disabled entity typed as summon is refused and left out, a disabled enchantment is listed, overrides apply. */
     @Test
     void configuredContentIsDisabledAndOverridden() {
         Map<ResourceLocation, Supplier<Reader>> files = Map.of(new ResourceLocation("softwind", "sweets"),
@@ -50,6 +46,7 @@ class ChangerTest {
         List<JsonElement> tag = new TagLoader<>(id -> java.util.Optional.empty(), "tags/items").load(files).get(new ResourceLocation("softwind", "sweets"));
         assertEquals("[\"softwind:cooked_egg\"]", tag.get(0).getAsJsonObject().get("values").toString());
         assertTrue(summon("zombie").contains("command.softwind.summon.is_disabled"));
+        assertTrue(server.onServerThread(() -> server.overworld().standinEntities().stream().noneMatch(e -> e.m_6095_() == EntityType.f_20501_ && e.m_6084_())));
         assertTrue(summon("creeper").contains("commands.summon.success"));
         assertTrue(DisabledEnchantments.isDisabled(ModEnchantments.SOUL_FIRE.get()));
         assertEquals(16, ModItems.COOKED_EGG.get().getMaxStackSize());
@@ -64,11 +61,6 @@ class ChangerTest {
     }
 
     static String summon(String id) {
-        return String.join("\n", server.onServerThread(() -> {
-            int before = server.output().size();
-            SummonCommand.spawnEntity(server.createCommandSourceStack(), BuiltInRegistries.f_256780_.m_246971_(
-                    ResourceKey.m_135785_(Registries.f_256939_, new ResourceLocation("minecraft", id))), Vec3.f_82478_, null, false);
-            return server.output().subList(before, server.output().size());
-        }));
+        return String.join("\n", server.runCommand("summon " + id));
     }
 }

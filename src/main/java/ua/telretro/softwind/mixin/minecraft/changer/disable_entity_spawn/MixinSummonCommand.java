@@ -39,6 +39,7 @@ public abstract class MixinSummonCommand {
 		if (DisabledEntity.isDisabled(entity)) {
 			// The class simple name is passed as the argument to the disabled message.
 			source.m_81352_(Component.m_237110_("command.softwind.summon.is_disabled", entity.getClass().getSimpleName()));
+			entity.m_146870_();
 		} else {
 			source.m_288197_(() -> {
 				return Component.m_237110_("commands.summon.success", entity.m_5446_());
