@@ -182,6 +182,7 @@ public class Config {
         CAN_BLOCK_WITH_SWORD.load();
         CAN_DOUBLE_FLOWER_WITH_BONE_MEAL.load();
         ENABLE_INFINITY_STOOL_RESIT.load();
+        AETHER_INTEGRATION.load();
         MINECART_MAX_SPEED.load();
         DEBUG_MODE.load();
     }

@@ -35,7 +35,8 @@ class ServerStartTest {
         defaults = Files.readString(first.resolve("config/softwind/softwind.toml"));
         Path config = Path.of("config/softwind/softwind.toml");
         Files.createDirectories(config.getParent());
-        Files.writeString(config, defaults.replace("minecart_max_speed = 0.6", "minecart_max_speed = 1.5"));
+        Files.writeString(config, defaults.replace("minecart_max_speed = 0.6", "minecart_max_speed = 1.5")
+                .replace("aether_integration = true", "aether_integration = false"));
         server = StandinServer.start(false);
     }
 
@@ -61,6 +62,7 @@ class ServerStartTest {
         assertTrue(defaults.contains("[GAME.CLIENT]") && defaults.contains("[GAME.SERVER]") && defaults.contains("[DEV]"));
         assertTrue(defaults.contains("minecart_max_speed = 0.6"));
         assertEquals(1.5, Config.MINECART_MAX_SPEED.get(), 1e-6);
+        assertFalse(Config.AETHER_INTEGRATION.get());
     }
 
     /** Starts the program as a separate process in dir and stops it. */
