@@ -58,10 +58,7 @@ public class CageBoxItem extends BlockItem {
 	@Override
 	public InteractionResult m_6880_(ItemStack itemStack, Player player, LivingEntity livingEntity, InteractionHand interactionHand) {
 		ItemStack handStack = player.m_21120_(interactionHand);
-		CompoundTag nbt = handStack.m_41783_();
-		// A stack with no tag at all catches nothing; CONSUME still ends the interaction so
-		// nothing else handles the click.
-		if (nbt == null) return InteractionResult.CONSUME;
+		CompoundTag nbt = handStack.m_41784_();
 		CompoundTag blockEntityTag = nbt.m_128469_("BlockEntityTag");
 		boolean hasEntityData = blockEntityTag.m_128441_(ENTITY_DATA_NAME);
 		boolean canTake = canTakeEntity(player, livingEntity);

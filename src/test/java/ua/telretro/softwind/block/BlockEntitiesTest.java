@@ -10,7 +10,6 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -188,7 +187,6 @@ class BlockEntitiesTest {
         ServerPlayer player = player(pos);
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.CAGE_BOX.get()));
         ItemStack box = player.m_21205_();
-        box.m_41751_(new CompoundTag());
         Zombie zombie = add(new Zombie(level), pos);
         assertEquals(InteractionResult.CONSUME, box.m_41720_().m_6880_(box, player, zombie, InteractionHand.MAIN_HAND));
         Chicken chicken = mob(pos);
