@@ -8,12 +8,14 @@ import java.util.function.Supplier;
 import com.mojang.authlib.GameProfile;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.item.PrimedTnt;
 import net.minecraft.world.entity.vehicle.MinecartChest;
 import net.minecraft.world.entity.ai.goal.Goal;
@@ -64,7 +66,7 @@ class MixinsTest {
         server = StandinServer.start(false);
     }
 
-    /** J52: the trader's own goal set; at night it drinks the potion once, then the shared cooldown holds both drinks. */
+    /** J52: the trader's own goal set; at night it drinks the potion once, then the shared cooldown holds both drinks; shears take its pumpkin. */
     @Test
     void wanderingTraderGetsVehicleGoalsAndDrinksByNight() {
         WanderingTrader trader = on(() -> spawn(new WanderingTrader(EntityType.f_20494_, level())));
@@ -73,6 +75,11 @@ class MixinsTest {
         assertEquals(java.util.List.of(true, false), on(() -> trader.f_21345_.m_148105_().stream().map(goal -> goal.m_26015_())
                 .filter(goal -> goal instanceof UseItemGoal).map(Goal::m_8036_).toList()));
         on(() -> { level().m_7445_(0); return null; });
+        ServerPlayer player = on(MixinsTest::player);
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42574_));
+        on(() -> trader.m_6096_(player, InteractionHand.MAIN_HAND));
+        assertFalse(on(() -> trader.m_20240_(new CompoundTag())).m_128471_("Pumpkin"));
+        assertEquals(1, on(() -> level().m_45976_(ItemEntity.class, trader.m_20191_().m_82400_(3))).stream().filter(e -> e.m_32055_().m_150930_(Items.f_42047_)).count());
     }
 
     /** J49, J54 to J57: the mobs' goals; under a blood moon the creeper follows from 64 blocks. */

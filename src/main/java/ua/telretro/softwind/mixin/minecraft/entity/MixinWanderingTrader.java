@@ -190,6 +190,10 @@ public abstract class MixinWanderingTrader extends AbstractVillager implements N
     @Unique
     public void sw$shear(SoundSource soundSource) {
         this.m_9236_().m_6269_(null, this, SoundEvents.f_12480_, soundSource, 1.0F, 1.0F);
+        if (!this.m_9236_().m_5776_()) {
+            this.sw$setPumpkin(false);
+            this.m_5552_(new ItemStack(Items.f_42047_), 1.7F);
+        }
     }
 
     @Inject(method = "addAdditionalSaveData", at = @At("TAIL"))
