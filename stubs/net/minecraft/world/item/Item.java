@@ -78,6 +78,7 @@ public class Item implements FeatureElement, ItemLike {
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.m_21120_(hand);
         if (this.isEdible()) {
+            if (!player.m_36391_(this.foodProperties.m_38747_())) return InteractionResultHolder.fail(stack);
             player.m_6672_(hand);
             return InteractionResultHolder.m_19096_(stack);
         }

@@ -3,6 +3,7 @@ package net.minecraft.world.item;
 
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.food.FoodProperties;
 
 public class Items {
     public static final Item AIR = new Item(new Item.Properties());
@@ -252,7 +253,7 @@ public class Items {
     public static final Item f_42584_ = new Item(new Item.Properties());
     public static final Item f_42589_ = new Item(new Item.Properties());
     public static final Item f_42590_ = new Item(new Item.Properties());
-    public static final Item f_42591_ = new Item(new Item.Properties());
+    public static final Item f_42591_ = new Item(new Item.Properties().m_41489_(new FoodProperties.Builder().m_38760_(1).m_38767_()));
     public static final Item f_42594_ = new Item(new Item.Properties());
     public static final Item f_42612_ = new Item(new Item.Properties());
     public static final Item f_42613_ = new Item(new Item.Properties());
@@ -266,7 +267,7 @@ public class Items {
     public static final Item f_42658_ = new Item(new Item.Properties());
     public static final Item f_42659_ = new Item(new Item.Properties());
     public static final Item f_42674_ = new Item(new Item.Properties());
-    public static final Item f_42675_ = new Item(new Item.Properties());
+    public static final Item f_42675_ = new Item(new Item.Properties().m_41489_(new FoodProperties.Builder().m_38760_(1).m_38767_()));
     public static final Item f_42676_ = new Item(new Item.Properties());
     public static final Item f_42677_ = new Item(new Item.Properties());
     public static final Item f_42686_ = new Item(new Item.Properties());

@@ -55,12 +55,13 @@ class ChangerTest {
         assertEquals(16, ModItems.COOKED_EGG.get().getMaxStackSize());
     }
 
-    /** J5: ItemChanger.onChange at set-up: stack sizes, tool damage and durability of the listed vanilla items. */
+    /** J5: ItemChanger.onChange at set-up: stack sizes, edibility, tool damage and durability of the listed vanilla items. */
     @Test
     void vanillaItemsAreChangedAtSetup() {
         assertEquals(4, Items.f_42410_.getMaxStackSize());
         assertEquals(4.0f, ((DiggerItem) Items.f_42383_).attackDamage, 1e-6);
         assertEquals(12666, Items.f_42393_.getMaxDamage());
+        assertFalse(Items.f_42591_.isEdible() || Items.f_42675_.isEdible());
     }
 
     static String summon(String id) {

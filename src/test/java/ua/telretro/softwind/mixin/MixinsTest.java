@@ -12,6 +12,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -54,8 +55,10 @@ import ua.telretro.softwind.entity.ai.GiantAttackGoal;
 import ua.telretro.softwind.entity.ai.ZombieNearestAttackableTargetGoal;
 import ua.telretro.softwind.enums.FluidLoggedType;
 import ua.telretro.softwind.interfaces.SWLevelData;
+import ua.telretro.softwind.item.ModItems;
 import ua.telretro.softwind.server.ModBlockStateProperties;
 import ua.telretro.softwind.server.ModGameRules;
+import ua.telretro.softwind.server.ServerUtils;
 
 /** J49 to J72: the common mixins, each through the vanilla class it changes, on the stand-in server. */
 class MixinsTest {
@@ -106,16 +109,18 @@ class MixinsTest {
         assertTrue(ModVillagerTrades.WANDERING_TRADER_TRADES.get(1).length >= 9);
     }
 
-    /** J50, J51, J65: hearts from levels; eating whenever hurt; the enchanting table turns a bottle into an experience bottle for 13 levels. */
+    /** J50, J51, J65: hearts from levels; eating only when hurt, healing by the food; the enchanting table turns a bottle into an experience bottle for 13 levels. */
     @Test
     void playerHeartsFoodAndEnchantingCost() {
         ServerPlayer player = on(MixinsTest::player);
         assertEquals(10.0, player.m_21233_(), 1e-6);
         on(() -> { player.setExperienceLevels(15); return null; });
         assertEquals(14.0, player.m_21233_(), 1e-6);
-        assertFalse(on(() -> player.m_36391_(false)));
-        on(() -> { player.m_21153_(5); return null; });
-        assertTrue(on(() -> player.m_36391_(false)));
+        ItemStack bar = new ItemStack(ModItems.CHOCOLATE_BAR.get());
+        player.m_21008_(InteractionHand.MAIN_HAND, bar);
+        assertEquals(InteractionResult.FAIL, on(() -> bar.use(level(), player, InteractionHand.MAIN_HAND)).getResult());
+        on(() -> { player.m_21153_(5); bar.use(level(), player, InteractionHand.MAIN_HAND); for (int i = 0; i < 4; i++) player.tick(); return null; });
+        assertEquals(5 + ServerUtils.getHealthRecoveryValueByFood(player, new ItemStack(ModItems.CHOCOLATE_BAR.get())), player.m_21223_(), 1e-6);
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42590_));
         BlockPos table = new BlockPos(8, 64, 8);
         Block enchanting = on(() -> new EnchantmentTableBlock(BlockBehaviour.Properties.m_284310_()));

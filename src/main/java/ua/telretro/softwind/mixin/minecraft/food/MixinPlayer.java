@@ -21,6 +21,8 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
+import ua.telretro.softwind.server.ServerUtils;
+
 @Mixin(Player.class)
 public abstract class MixinPlayer extends LivingEntity {
     @Shadow @Final private Abilities f_36077_;
@@ -30,12 +32,15 @@ public abstract class MixinPlayer extends LivingEntity {
     }
 
     /**
-     * Reimplements eating: food, stat, burp sound and the consume trigger, then the LivingEntity
-     * version, skipping Player's own body.
+     * Reimplements eating: food, healing on the server, stat, burp sound and the consume trigger,
+     * then the LivingEntity version, skipping Player's own body.
      */
     @Inject(method = "eat", at = @At("HEAD"), cancellable = true)
     public void eat(Level level, ItemStack itemStack, CallbackInfoReturnable<ItemStack> cir) {
         m_36324_().eat(itemStack.m_41720_(), itemStack, this);
+        if (!m_9236_().f_46443_) {
+            m_5634_(ServerUtils.getHealthRecoveryValueByFood(this, itemStack));
+        }
         m_36246_(Stats.f_12982_.m_12902_(itemStack.m_41720_()));
         m_9236_().m_6263_(null, m_20185_(), m_20186_(), m_20189_(), SoundEvents.f_12321_, SoundSource.PLAYERS, 0.5F, m_9236_().f_46441_.m_188501_() * 0.1F + 0.9F);
         // The advancement trigger only exists server side, so client players skip it.
