@@ -35,6 +35,7 @@ import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EnchantmentTableBlock;
+import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.WallBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
@@ -53,10 +54,8 @@ import ua.telretro.softwind.entity.ai.DuckJockeyTridentAttackGoal;
 import ua.telretro.softwind.entity.ai.EndermanTakeLivingEntityGoal;
 import ua.telretro.softwind.entity.ai.GiantAttackGoal;
 import ua.telretro.softwind.entity.ai.ZombieNearestAttackableTargetGoal;
-import ua.telretro.softwind.enums.FluidLoggedType;
 import ua.telretro.softwind.interfaces.SWLevelData;
 import ua.telretro.softwind.item.ModItems;
-import ua.telretro.softwind.server.ModBlockStateProperties;
 import ua.telretro.softwind.server.ModGameRules;
 import ua.telretro.softwind.server.ServerUtils;
 
@@ -138,18 +137,20 @@ class MixinsTest {
         assertTrue(zombie.m_20184_().f_82479_ < 0);
     }
 
-    /** J67: fences, slabs, stairs and walls placed into water keep it as FLUIDLOGGED. */
+    /** J67: fences, slabs, stairs and walls placed into water or lava hold that fluid. */
     @Test
-    void blocksPlacedInWaterAreFluidLogged() {
+    void blocksPlacedInFluidAreFluidLogged() {
         Block wall = on(() -> new WallBlock(BlockBehaviour.Properties.m_284310_()));
         for (Block block : new Block[] {SwBlocks.JACARANDA_FENCE.get(), SwBlocks.JACARANDA_SLAB.get(), SwBlocks.JACARANDA_STAIRS.get(), wall}) {
-            BlockState placed = on(() -> {
-                BlockPos pos = new BlockPos(20, 64, 20);
-                level().m_7731_(pos.m_7495_(), Blocks.f_50069_.m_49966_(), 3);
-                level().m_7731_(pos, Blocks.f_49990_.m_49966_(), 3);
-                return block.m_5573_(new BlockPlaceContext(level(), null, InteractionHand.MAIN_HAND, new ItemStack(block), hit(pos.m_7495_())));
-            });
-            assertEquals(FluidLoggedType.WATER, placed.m_61143_(ModBlockStateProperties.FLUIDLOGGED), block.toString());
+            for (LiquidBlock liquid : new LiquidBlock[] {Blocks.f_49990_, Blocks.f_49991_}) {
+                BlockState placed = on(() -> {
+                    BlockPos pos = new BlockPos(20, 64, 20);
+                    level().m_7731_(pos.m_7495_(), Blocks.f_50069_.m_49966_(), 3);
+                    level().m_7731_(pos, liquid.m_49966_(), 3);
+                    return block.m_5573_(new BlockPlaceContext(level(), null, InteractionHand.MAIN_HAND, new ItemStack(block), hit(pos.m_7495_())));
+                });
+                assertSame(liquid.m_49966_().m_60819_().m_76152_(), placed.m_60819_().m_76152_(), block + " in " + liquid);
+            }
         }
     }
 

@@ -10,9 +10,12 @@ import net.minecraft.world.level.block.SlabBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.SlabType;
 import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.level.material.FlowingFluid;
 import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.material.Fluids;
 
 import net.minecraft.world.level.block.state.StateDefinition;
+import org.jetbrains.annotations.NotNull;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -34,6 +37,14 @@ public class MixinSlabBlock extends Block {
     @Inject(method = "createBlockStateDefinition", at = @At("RETURN"))
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> pBuilder, CallbackInfo ci) {
         pBuilder.m_61104_(ModBlockStateProperties.FLUIDLOGGED);
+    }
+
+    @NotNull
+    @Override
+    public FluidState m_5888_(BlockState state) {
+        Fluid waterLoggableStateFluid = state.m_61143_(ModBlockStateProperties.FLUIDLOGGED).getFluid();
+        // As in MixinFenceBlock: the logged fluid, shown as a still source.
+        return waterLoggableStateFluid != Fluids.f_76191_ ? ((FlowingFluid) waterLoggableStateFluid).m_76068_(false) : super.m_5888_(state);
     }
 
     @Inject(method = "getStateForPlacement", at = @At("HEAD"), cancellable = true)
