@@ -4,8 +4,10 @@ package net.minecraft.world.entity.monster;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.EntityDimensions;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 
@@ -24,6 +26,7 @@ public class Slime extends Mob {
         if (resetHealth) this.m_21153_(this.m_21233_());
     }
     public boolean m_33633_() { return size <= 1; }
+    @Override public EntityDimensions m_6972_(Pose pose) { return super.m_6972_(pose).m_20388_(0.25F * size); }
     protected ParticleOptions m_6300_() { return this.getParticleType(); }
     protected ParticleOptions getParticleType() { return ParticleTypes.f_123753_; }
     @Override protected void m_7380_(CompoundTag tag) { super.m_7380_(tag); tag.m_128405_("Size", size - 1); }

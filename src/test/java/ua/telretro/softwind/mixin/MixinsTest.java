@@ -25,6 +25,7 @@ import net.minecraft.world.entity.ai.goal.UseItemGoal;
 import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.entity.monster.EnderMan;
 import net.minecraft.world.entity.monster.Giant;
+import net.minecraft.world.entity.monster.Slime;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.monster.ZombieVillager;
 import net.minecraft.world.entity.npc.VillagerTrades;
@@ -99,6 +100,25 @@ class MixinsTest {
         server.tick(1);
         assertEquals(64.0, creeper.m_21133_(Attributes.f_22277_), 1e-6);
         on(() -> { ((SWLevelData) level()).sw$setBloodMoon(false); return null; });
+    }
+
+    /** J56: an enderman takes a small slime (no ambient sound) beside it; it is saved and read back without a sound. */
+    @Test
+    void endermanCarriesASlimeThroughASave() {
+        CompoundTag saved = on(() -> {
+            EnderMan enderman = new EnderMan(EntityType.f_20566_, level());
+            Slime slime = new Slime(EntityType.f_20526_, level());
+            slime.m_7839_(1, true);
+            for (Mob mob : new Mob[] {enderman, slime}) {
+                mob.m_6034_(60.5, 64, 60.5);
+                level().m_7967_(mob);
+            }
+            enderman.f_21345_.m_148105_().stream().map(goal -> goal.m_26015_()).filter(EndermanTakeLivingEntityGoal.class::isInstance).findFirst().orElseThrow().m_8056_();
+            EnderMan loaded = new EnderMan(EntityType.f_20566_, level());
+            loaded.m_20258_(enderman.m_20240_(new CompoundTag()));
+            return loaded.m_20240_(new CompoundTag()).m_128469_("carriedEntity");
+        });
+        assertTrue(saved.m_128441_("entityNbtData") && !saved.m_128441_("ambientSound"));
     }
 
     /** J53: the mod's trades stand in VillagerTrades, with the vanilla ones kept. */

@@ -116,11 +116,13 @@ public class MixinEnderMan extends Monster implements IEnderMan {
             carriedEntityNbt.m_128362_("uuid", carriedEntity.entityUUID());
 
             // Sound, volume and pitch sit beside the entity so the ambient loop resumes after
-            // reload.
-            CompoundTag soundTag = CompoundTagUtil.createNbtFromSoundEvent(softwind$carryEntitySound);
-            soundTag.m_128350_("volume", softwind$carryEntityVolume);
-            soundTag.m_128350_("pitch", softwind$carryEntityPitch);
-            carriedEntityNbt.m_128365_("ambientSound", soundTag);
+            // reload; a mob with no ambient sound writes none.
+            if (softwind$carryEntitySound != null) {
+                CompoundTag soundTag = CompoundTagUtil.createNbtFromSoundEvent(softwind$carryEntitySound);
+                soundTag.m_128350_("volume", softwind$carryEntityVolume);
+                soundTag.m_128350_("pitch", softwind$carryEntityPitch);
+                carriedEntityNbt.m_128365_("ambientSound", soundTag);
+            }
             compoundTag.m_128365_("carriedEntity", carriedEntityNbt);
         });
     }
@@ -138,7 +140,7 @@ public class MixinEnderMan extends Monster implements IEnderMan {
         // Sound fields are restored before the synced slot is set, so the tick check never sees a
         // carried entity without its sound data.
         CompoundTag soundTag = carriedEntityNbt.m_128469_("ambientSound");
-        softwind$carryEntitySound = CompoundTagUtil.readSoundEventFromNbt(soundTag);
+        softwind$carryEntitySound = carriedEntityNbt.m_128441_("ambientSound") ? CompoundTagUtil.readSoundEventFromNbt(soundTag) : null;
         softwind$carryEntityVolume = soundTag.m_128457_("volume");
         softwind$carryEntityPitch = soundTag.m_128457_("pitch");
         this.f_19804_.m_135381_(SW$DATA_CARRY_ENTITY, Optional.of(carriedEntity));
