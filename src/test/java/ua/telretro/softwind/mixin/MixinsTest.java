@@ -8,12 +8,15 @@ import java.util.function.Supplier;
 import com.mojang.authlib.GameProfile;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.item.PrimedTnt;
 import net.minecraft.world.entity.vehicle.MinecartChest;
 import net.minecraft.world.entity.ai.goal.Goal;
@@ -22,6 +25,7 @@ import net.minecraft.world.entity.ai.goal.UseItemGoal;
 import net.minecraft.world.entity.monster.Creeper;
 import net.minecraft.world.entity.monster.EnderMan;
 import net.minecraft.world.entity.monster.Giant;
+import net.minecraft.world.entity.monster.Slime;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.monster.ZombieVillager;
 import net.minecraft.world.entity.npc.VillagerTrades;
@@ -32,6 +36,7 @@ import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EnchantmentTableBlock;
+import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.WallBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
@@ -50,10 +55,10 @@ import ua.telretro.softwind.entity.ai.DuckJockeyTridentAttackGoal;
 import ua.telretro.softwind.entity.ai.EndermanTakeLivingEntityGoal;
 import ua.telretro.softwind.entity.ai.GiantAttackGoal;
 import ua.telretro.softwind.entity.ai.ZombieNearestAttackableTargetGoal;
-import ua.telretro.softwind.enums.FluidLoggedType;
 import ua.telretro.softwind.interfaces.SWLevelData;
-import ua.telretro.softwind.server.ModBlockStateProperties;
+import ua.telretro.softwind.item.ModItems;
 import ua.telretro.softwind.server.ModGameRules;
+import ua.telretro.softwind.server.ServerUtils;
 
 /** J49 to J72: the common mixins, each through the vanilla class it changes, on the stand-in server. */
 class MixinsTest {
@@ -64,7 +69,7 @@ class MixinsTest {
         server = StandinServer.start(false);
     }
 
-    /** J52: the trader's own goal set; at night it drinks the potion once, then the shared cooldown holds both drinks. */
+    /** J52: the trader's own goal set; at night it drinks the potion once, then the shared cooldown holds both drinks; shears take its pumpkin. */
     @Test
     void wanderingTraderGetsVehicleGoalsAndDrinksByNight() {
         WanderingTrader trader = on(() -> spawn(new WanderingTrader(EntityType.f_20494_, level())));
@@ -73,6 +78,11 @@ class MixinsTest {
         assertEquals(java.util.List.of(true, false), on(() -> trader.f_21345_.m_148105_().stream().map(goal -> goal.m_26015_())
                 .filter(goal -> goal instanceof UseItemGoal).map(Goal::m_8036_).toList()));
         on(() -> { level().m_7445_(0); return null; });
+        ServerPlayer player = on(MixinsTest::player);
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42574_));
+        on(() -> trader.m_6096_(player, InteractionHand.MAIN_HAND));
+        assertFalse(on(() -> trader.m_20240_(new CompoundTag())).m_128471_("Pumpkin"));
+        assertEquals(1, on(() -> level().m_45976_(ItemEntity.class, trader.m_20191_().m_82400_(3))).stream().filter(e -> e.m_32055_().m_150930_(Items.f_42047_)).count());
     }
 
     /** J49, J54 to J57: the mobs' goals; under a blood moon the creeper follows from 64 blocks. */
@@ -92,6 +102,25 @@ class MixinsTest {
         on(() -> { ((SWLevelData) level()).sw$setBloodMoon(false); return null; });
     }
 
+    /** J56: an enderman takes a small slime (no ambient sound) beside it; it is saved and read back without a sound. */
+    @Test
+    void endermanCarriesASlimeThroughASave() {
+        CompoundTag saved = on(() -> {
+            EnderMan enderman = new EnderMan(EntityType.f_20566_, level());
+            Slime slime = new Slime(EntityType.f_20526_, level());
+            slime.m_7839_(1, true);
+            for (Mob mob : new Mob[] {enderman, slime}) {
+                mob.m_6034_(60.5, 64, 60.5);
+                level().m_7967_(mob);
+            }
+            enderman.f_21345_.m_148105_().stream().map(goal -> goal.m_26015_()).filter(EndermanTakeLivingEntityGoal.class::isInstance).findFirst().orElseThrow().m_8056_();
+            EnderMan loaded = new EnderMan(EntityType.f_20566_, level());
+            loaded.m_20258_(enderman.m_20240_(new CompoundTag()));
+            return loaded.m_20240_(new CompoundTag()).m_128469_("carriedEntity");
+        });
+        assertTrue(saved.m_128441_("entityNbtData") && !saved.m_128441_("ambientSound"));
+    }
+
     /** J53: the mod's trades stand in VillagerTrades, with the vanilla ones kept. */
     @Test
     void villagerTradesHoldTheModsOffers() {
@@ -99,16 +128,18 @@ class MixinsTest {
         assertTrue(ModVillagerTrades.WANDERING_TRADER_TRADES.get(1).length >= 9);
     }
 
-    /** J50, J51, J65: hearts from levels; eating whenever hurt; the enchanting table turns a bottle into an experience bottle for 13 levels. */
+    /** J50, J51, J65: hearts from levels; eating only when hurt, healing by the food; the enchanting table turns a bottle into an experience bottle for 13 levels. */
     @Test
     void playerHeartsFoodAndEnchantingCost() {
         ServerPlayer player = on(MixinsTest::player);
         assertEquals(10.0, player.m_21233_(), 1e-6);
         on(() -> { player.setExperienceLevels(15); return null; });
         assertEquals(14.0, player.m_21233_(), 1e-6);
-        assertFalse(on(() -> player.m_36391_(false)));
-        on(() -> { player.m_21153_(5); return null; });
-        assertTrue(on(() -> player.m_36391_(false)));
+        ItemStack bar = new ItemStack(ModItems.CHOCOLATE_BAR.get());
+        player.m_21008_(InteractionHand.MAIN_HAND, bar);
+        assertEquals(InteractionResult.FAIL, on(() -> bar.use(level(), player, InteractionHand.MAIN_HAND)).getResult());
+        on(() -> { player.m_21153_(5); bar.use(level(), player, InteractionHand.MAIN_HAND); for (int i = 0; i < 4; i++) player.tick(); return null; });
+        assertEquals(5 + ServerUtils.getHealthRecoveryValueByFood(player, new ItemStack(ModItems.CHOCOLATE_BAR.get())), player.m_21223_(), 1e-6);
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42590_));
         BlockPos table = new BlockPos(8, 64, 8);
         Block enchanting = on(() -> new EnchantmentTableBlock(BlockBehaviour.Properties.m_284310_()));
@@ -126,18 +157,20 @@ class MixinsTest {
         assertTrue(zombie.m_20184_().f_82479_ < 0);
     }
 
-    /** J67: fences, slabs, stairs and walls placed into water keep it as FLUIDLOGGED. */
+    /** J67: fences, slabs, stairs and walls placed into water or lava hold that fluid. */
     @Test
-    void blocksPlacedInWaterAreFluidLogged() {
+    void blocksPlacedInFluidAreFluidLogged() {
         Block wall = on(() -> new WallBlock(BlockBehaviour.Properties.m_284310_()));
         for (Block block : new Block[] {SwBlocks.JACARANDA_FENCE.get(), SwBlocks.JACARANDA_SLAB.get(), SwBlocks.JACARANDA_STAIRS.get(), wall}) {
-            BlockState placed = on(() -> {
-                BlockPos pos = new BlockPos(20, 64, 20);
-                level().m_7731_(pos.m_7495_(), Blocks.f_50069_.m_49966_(), 3);
-                level().m_7731_(pos, Blocks.f_49990_.m_49966_(), 3);
-                return block.m_5573_(new BlockPlaceContext(level(), null, InteractionHand.MAIN_HAND, new ItemStack(block), hit(pos.m_7495_())));
-            });
-            assertEquals(FluidLoggedType.WATER, placed.m_61143_(ModBlockStateProperties.FLUIDLOGGED), block.toString());
+            for (LiquidBlock liquid : new LiquidBlock[] {Blocks.f_49990_, Blocks.f_49991_}) {
+                BlockState placed = on(() -> {
+                    BlockPos pos = new BlockPos(20, 64, 20);
+                    level().m_7731_(pos.m_7495_(), Blocks.f_50069_.m_49966_(), 3);
+                    level().m_7731_(pos, liquid.m_49966_(), 3);
+                    return block.m_5573_(new BlockPlaceContext(level(), null, InteractionHand.MAIN_HAND, new ItemStack(block), hit(pos.m_7495_())));
+                });
+                assertSame(liquid.m_49966_().m_60819_().m_76152_(), placed.m_60819_().m_76152_(), block + " in " + liquid);
+            }
         }
     }
 
