@@ -28,8 +28,8 @@ public class Options {
 
     public CameraType m_92176_() { return this.cameraType; }
     public CameraType getCameraType() { return m_92176_(); }
-    public void setCameraType(CameraType type) { this.m_92157_(type); }
-    public void m_92157_(CameraType type) { this.cameraType = type; }
+    public void setCameraType(CameraType type) { this.cameraType = type; }
+    public void m_92157_(CameraType type) { this.setCameraType(type); }
 
     public OptionInstance<AttackIndicatorStatus> m_232120_() { return attackIndicator; }
     public OptionInstance<Double> m_231927_() { return gamma; }

@@ -5,7 +5,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
-import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.renderer.RenderType;
@@ -18,13 +17,14 @@ public class PiglinHeadModel extends Model {
         this.head = root.m_171324_("head");
     }
 
-    public static MeshDefinition createHeadModel() { return m_260862_(); }
-
-    public static MeshDefinition m_260862_() {
+    // The named head part with an empty cube; the mod's mixin builds its own head in its place.
+    public static MeshDefinition createHeadModel() {
         MeshDefinition mesh = new MeshDefinition();
-        mesh.m_171576_().m_171599_("head", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(-5.0F, -8.0F, -4.0F, 10.0F, 8.0F, 8.0F, CubeDeformation.f_171458_), PartPose.f_171404_);
+        mesh.m_171576_().m_171599_("head", CubeListBuilder.m_171558_(), PartPose.f_171404_);
         return mesh;
     }
+
+    public static MeshDefinition m_260862_() { return createHeadModel(); }
 
     public void m_6251_(float animation, float yRot, float xRot) {
         this.head.f_104204_ = yRot * ((float) Math.PI / 180F);

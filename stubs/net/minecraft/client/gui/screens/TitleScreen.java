@@ -31,9 +31,9 @@ public class TitleScreen extends Screen {
         this.createNormalMenuOptions(y, 24);
     }
 
-    private void createNormalMenuOptions(int y, int rowHeight) { this.m_96763_(y, rowHeight); }
+    private void createNormalMenuOptions(int y, int rowHeight) {}
 
-    protected void m_96763_(int y, int rowHeight) {}
+    protected void m_96763_(int y, int rowHeight) { this.createNormalMenuOptions(y, rowHeight); }
 
     protected Component m_240255_() { return null; }
 

@@ -31,10 +31,10 @@ public class CreateWorldScreen extends Screen {
     public WorldCreationUiState m_267748_() { return f_267389_; }
 
     @Override
-    protected void init() { this.m_7856_(); }
+    protected void m_7856_() { this.init(); }
 
     @Override
-    protected void m_7856_() {
+    protected void init() {
         this.f_267397_ = TabNavigationBar.m_267630_(this.f_267424_, this.f_96543_)
                 .addTabs(new GridLayoutTab(Component.m_237115_("createWorld.tab.game.title")), new GridLayoutTab(Component.m_237115_("createWorld.tab.world.title")), new GridLayoutTab(Component.m_237115_("createWorld.tab.more.title")))
                 .m_267631_();
