@@ -26,6 +26,8 @@ import net.minecraft.server.packs.repository.PackRepository;
 import net.minecraft.util.profiling.ProfilerFiller;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.HitResult;
+import net.minecraftforge.client.event.ScreenEvent;
+import net.minecraftforge.common.MinecraftForge;
 
 public class Minecraft implements Executor {
     private static Minecraft instance;
@@ -86,6 +88,12 @@ public class Minecraft implements Executor {
     public void setScreen(Screen screen) { this.m_91152_(screen); }
 
     public void m_91152_(Screen screen) {
+        // Forge's hook: listeners may cancel the screen or open another in its place.
+        if (screen != null) {
+            ScreenEvent.Opening opening = new ScreenEvent.Opening(this.f_91080_, screen);
+            if (MinecraftForge.EVENT_BUS.post(opening)) return;
+            screen = opening.getNewScreen();
+        }
         if (this.f_91080_ != null) this.f_91080_.m_7861_();
         this.f_91080_ = screen;
         if (screen != null) screen.m_6575_(this, this.window.m_85445_(), this.window.m_85446_());

@@ -5,6 +5,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.MapRenderer;
+import net.minecraft.world.entity.Entity;
 
 public class GameRenderer implements AutoCloseable {
     private static final ShaderInstance POSITION_SHADER = new ShaderInstance("position");
@@ -44,6 +45,11 @@ public class GameRenderer implements AutoCloseable {
 
     public void m_109089_(float partialTick, long finishTimeNano, PoseStack poseStack) {
         this.f_109074_.m_109881_(partialTick);
+    }
+
+    public void pick(float partialTick) {
+        Entity entity = this.f_109059_.m_91288_();
+        if (entity != null) this.f_109059_.f_91077_ = entity.pick(5.0D, partialTick, false);
     }
 
     public void m_109093_(float partialTick, long nanoTime, boolean renderLevel) {}

@@ -163,6 +163,8 @@ public class Entity {
         double x = f_19854_ + (m_20185_() - f_19854_) * partial, y = f_19855_ + (m_20186_() - f_19855_) * partial + m_20192_(), z = f_19856_ + (m_20189_() - f_19856_) * partial;
         return new Vec3(x, y, z);
     }
+    // The player's own pick from the eyes; the stand-in looks up no blocks, so it misses.
+    public net.minecraft.world.phys.HitResult pick(double range, float partial, boolean fluid) { return net.minecraft.world.phys.BlockHitResult.m_82426_(m_20299_(partial), Direction.UP, f_19826_); }
     public Vec3 m_20318_(float partial) {
         return new Vec3(f_19854_ + (m_20185_() - f_19854_) * partial, f_19855_ + (m_20186_() - f_19855_) * partial, f_19856_ + (m_20189_() - f_19856_) * partial);
     }

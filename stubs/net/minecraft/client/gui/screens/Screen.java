@@ -9,6 +9,8 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Renderable;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.network.chat.Component;
+import net.minecraftforge.client.event.ScreenEvent;
+import net.minecraftforge.common.MinecraftForge;
 
 public abstract class Screen implements Renderable, GuiEventListener {
     protected final Component f_96539_;
@@ -31,6 +33,13 @@ public abstract class Screen implements Renderable, GuiEventListener {
         this.f_96544_ = height;
         this.m_169413_();
         this.init();
+        // Forge's hook: listeners may add widgets to the screen once it is built.
+        MinecraftForge.EVENT_BUS.post(new ScreenEvent.Init.Post(this, this::addEventWidget));
+    }
+
+    private void addEventWidget(GuiEventListener listener) {
+        if (listener instanceof Renderable renderable) this.f_169369_.add(renderable);
+        this.children.add(listener);
     }
 
     protected void init() { this.m_7856_(); }

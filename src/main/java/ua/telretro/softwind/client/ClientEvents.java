@@ -3,6 +3,9 @@ package ua.telretro.softwind.client;
 import java.awt.Color;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.screens.PauseScreen;
+import net.minecraft.client.gui.screens.inventory.InventoryScreen;
 import net.minecraft.client.model.WolfModel;
 import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.renderer.BiomeColors;
@@ -12,6 +15,7 @@ import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.animal.Wolf;
@@ -31,6 +35,7 @@ import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.client.event.RenderLevelStageEvent;
 import net.minecraftforge.client.event.RenderTooltipEvent;
+import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.client.event.ScreenshotEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.level.LevelEvent;
@@ -58,13 +63,18 @@ import ua.telretro.softwind.client.particle.geyser.SulfurBubbleParticle;
 import ua.telretro.softwind.client.render.DebugOverlayRenderer;
 import ua.telretro.softwind.client.render.ModOverlayRenderer;
 import ua.telretro.softwind.client.render.WorldRenderer;
+import ua.telretro.softwind.client.screen.DevScreen;
 import ua.telretro.softwind.client.screen.ModMenuScreens;
+import ua.telretro.softwind.client.screen.inventory.CustomInventoryScreen;
 import ua.telretro.softwind.entity.ModEntityType;
 import ua.telretro.softwind.entity.SwBlockEntityType;
 import ua.telretro.softwind.entity.SwLayerDefinitions;
+import ua.telretro.softwind.integrations.AetherClient;
 import ua.telretro.softwind.interfaces.ISpyglassZoomPlayer;
 import ua.telretro.softwind.item.BackpackItem;
 import ua.telretro.softwind.item.ModItems;
+import ua.telretro.softwind.mixin.SoftwindPlugin;
+import ua.telretro.softwind.mixin.minecraft.gui.PauseScreenAccessor;
 import ua.telretro.softwind.server.network.ModNetwork;
 
 @Mod.EventBusSubscriber(Dist.CLIENT)
@@ -324,6 +334,31 @@ public class ClientEvents {
     public static void onRenderGameOverlay(RenderGuiEvent.Pre event) {
         ModOverlayRenderer.getInstance().render(event);
         DebugOverlayRenderer.render(event);
+    }
+
+    @SubscribeEvent
+    public static void onScreenInit(ScreenEvent.Init.Post event) {
+        // The pause screen that shows its menu gets a button into the dev menu, in its top left
+        // corner.
+        if (event.getScreen() instanceof PauseScreen pauseScreen && ((PauseScreenAccessor) pauseScreen).isSowPauseMenu()) {
+            event.addListener(Button.m_253074_(Component.m_237113_("Dev"), button -> Minecraft.m_91087_().m_91152_(new DevScreen()))
+                    .m_252987_(4, 4, 40, 20).m_253136_());
+        }
+    }
+
+    @SubscribeEvent
+    public static void onScreenOpening(ScreenEvent.Opening event) {
+        // The survival inventory opens as the mod's own, or as the Aether one with its slots;
+        // both switch to the creative screen themselves.
+        if (event.getNewScreen() instanceof InventoryScreen) {
+            Minecraft minecraft = Minecraft.m_91087_();
+            if (SoftwindPlugin.IS_AETHER_LOADED && SoftwindPlugin.AETHER_INTEGRATION) {
+                event.setCanceled(true);
+                AetherClient.openAdvancedInventory(minecraft, minecraft.f_91074_);
+            } else {
+                event.setNewScreen(new CustomInventoryScreen(minecraft.f_91074_));
+            }
+        }
     }
 
 

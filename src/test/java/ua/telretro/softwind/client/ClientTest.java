@@ -6,8 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -15,13 +18,20 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.mojang.authlib.GameProfile;
+import com.mojang.blaze3d.platform.NativeImage;
 import com.mojang.blaze3d.systems.RenderSystem;
 import net.minecraft.client.Camera;
 import net.minecraft.client.CameraType;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.gui.screens.PauseScreen;
+import net.minecraft.client.gui.screens.TitleScreen;
+import net.minecraft.client.gui.screens.inventory.InventoryScreen;
+import net.minecraft.client.gui.screens.worldselection.CreateWorldScreen;
+import net.minecraft.client.gui.screens.worldselection.WorldCreationContext;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
@@ -45,8 +55,12 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.StemBlock;
 import net.minecraft.world.level.dimension.DimensionType;
+import net.minecraft.world.level.levelgen.WorldOptions;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.RenderGuiEvent;
+import net.minecraftforge.client.event.ScreenshotEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.level.LevelEvent;
@@ -60,7 +74,10 @@ import ua.telretro.softwind.changer.mobs.model.vanilla.wolf.WolfArmorCollarLayer
 import ua.telretro.softwind.changer.mobs.model.vanilla.wolf.WolfArmorLayer;
 import ua.telretro.softwind.client.particle.SoapBubbleParticle;
 import ua.telretro.softwind.client.particle.geyser.GeyserParticleOptions;
+import ua.telretro.softwind.client.screen.CustomWorldTab;
+import ua.telretro.softwind.client.screen.DevScreen;
 import ua.telretro.softwind.client.screen.EnderLensScreen;
+import ua.telretro.softwind.client.screen.inventory.CustomInventoryScreen;
 import ua.telretro.softwind.interfaces.IBetterCamera;
 import ua.telretro.softwind.interfaces.SWClientLevel;
 import ua.telretro.softwind.item.ModItems;
@@ -90,6 +107,7 @@ class ClientTest {
         mc.f_91074_ = new LocalPlayer(mc, level, null, new GameProfile(UUID.randomUUID(), "Dev"));
         mc.f_91074_.m_6034_(0.5, 64, 0.5);
         level.m_7967_(mc.f_91074_);
+        mc.m_91118_(mc.f_91074_);
         mc.f_91066_.m_92157_(CameraType.FIRST_PERSON);
         mc.m_91152_(null);
     }
@@ -140,6 +158,26 @@ class ClientTest {
         assertTrue(camera.m_90583_().f_82481_ > -1.0, "camera stays in front of the wall: " + camera.m_90583_());
         camera.setup(mc.f_91073_, mc.f_91074_, true, true, 1.0F);
         assertEquals(mc.f_91074_.m_20182_(), camera.m_90583_(), "front view keeps the host's camera");
+    }
+
+    @Test
+    void backViewPicksAlongTheShoulderCameraAndHidesThePlayerUpClose() {
+        // Turned west, then switched to the back view: the camera takes the player's turn and sits east of it, off to its side.
+        mc.f_91074_.m_146922_(90.0F);
+        mc.f_91066_.m_92157_(CameraType.THIRD_PERSON_BACK);
+        BlockPos aimed = new BlockPos(-2, 64, -1);
+        mc.f_91073_.m_46597_(aimed, Blocks.f_50069_.m_49966_());
+        Camera camera = mc.f_91063_.m_109153_();
+        camera.setup(mc.f_91073_, mc.f_91074_, true, false, 1.0F);
+        mc.f_91063_.pick(1.0F);
+        assertEquals(HitResult.Type.BLOCK, mc.f_91077_.m_6662_());
+        assertEquals(aimed, ((BlockHitResult) mc.f_91077_).m_82425_(), "the block in the camera's line, not in the eyes' line");
+        mc.m_91290_().m_114408_(mc.f_91073_, camera, null);
+        assertTrue(mc.m_91290_().shouldRender(mc.f_91074_, null, 0, 0, 0));
+        // A wall behind the player pulls the camera up close: the own player is no longer drawn.
+        mc.f_91073_.m_46597_(new BlockPos(1, 64, 0), Blocks.f_50069_.m_49966_());
+        camera.setup(mc.f_91073_, mc.f_91074_, true, false, 1.0F);
+        assertFalse(mc.m_91290_().shouldRender(mc.f_91074_, null, 0, 0, 0));
     }
 
     @Test
@@ -268,9 +306,25 @@ class ClientTest {
         assertEquals(mc.f_91074_.f_36096_.f_38840_, ((ua.telretro.softwind.server.network.packet.ServerOpenAdvancedInventoryPacked)
                 ModNetwork.INSTANCE.getDeliveries().get(0).message).windowId());
         BlockPos pos = new BlockPos(0, 64, 2);
-        mc.f_91074_.openTextEdit(new ua.telretro.softwind.entity.block.ModSignBlockEntity(pos, SwBlocks.MAPLE_SIGN.get().m_49966_()), true);
+        mc.f_91074_.m_7739_(new ua.telretro.softwind.entity.block.ModSignBlockEntity(pos, SwBlocks.MAPLE_SIGN.get().m_49966_()), true);
         assertInstanceOf(ua.telretro.softwind.client.screen.sign.ModSignEditScreen.class, mc.f_91080_);
-        assertEquals("Copyright Mojang AB. Do not distribute!", ua.telretro.softwind.client.screen.SoftwindTitleScreen.COPYRIGHT_TEXT.getString());
+    }
+
+    @Test
+    void pauseInventoryTitleAndCreateWorldScreensLeadToTheModsScreens() {
+        mc.m_91152_(new PauseScreen(true));
+        AbstractWidget dev = (AbstractWidget) mc.f_91080_.m_6702_().get(0);
+        mc.f_91080_.m_6375_(dev.m_252754_() + 1, dev.m_252907_() + 1, 0);
+        assertInstanceOf(DevScreen.class, mc.f_91080_);
+        mc.m_91152_(new InventoryScreen(mc.f_91074_));
+        assertInstanceOf(CustomInventoryScreen.class, mc.f_91080_);
+        mc.m_91152_(new TitleScreen());
+        List<String> buttons = mc.f_91080_.m_6702_().stream().map(widget -> ((AbstractWidget) widget).m_6035_().getString()).toList();
+        assertTrue(buttons.containsAll(List.of("menu.singleplayer", "menu.multiplayer", "options.resourcepack", "menu.options", "menu.quit",
+                ua.telretro.softwind.client.screen.SoftwindTitleScreen.COPYRIGHT_TEXT.getString())), buttons.toString());
+        CreateWorldScreen create = new CreateWorldScreen(mc, null, new WorldCreationContext(new WorldOptions(0L, true, false), null));
+        mc.m_91152_(create);
+        assertInstanceOf(CustomWorldTab.class, create.tabNavigationBar().tabs().get(1));
     }
 
     @Test
@@ -289,6 +343,13 @@ class ClientTest {
     @Test
     void screenshotGoesToTheClipboardAsAnImage() throws Exception {
         assertEquals("false", System.getProperty("java.awt.headless"));
+        // The copy runs on its own thread: the PNG is decoded, then, with no X display on the build host, AWT stops it
+        // at the flattening, one step before the clipboard.
+        CompletableFuture<Throwable> stopped = new CompletableFuture<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> stopped.complete(error));
+        MinecraftForge.EVENT_BUS.post(new ScreenshotEvent(new NativeImage(2, 2, true), null));
+        String trace = java.util.Arrays.toString(stopped.get(30, TimeUnit.SECONDS).getStackTrace());
+        assertTrue(trace.contains("ScreenshotToClipboard.lambda$copyImage"), trace);
         var image = new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_RGB);
         var transferable = new ScreenshotToClipboard.ImageTransferable(image);
         assertEquals(image, transferable.getTransferData(java.awt.datatransfer.DataFlavor.imageFlavor));
