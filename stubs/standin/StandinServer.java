@@ -37,6 +37,7 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.RandomSequences;
 import net.minecraft.world.damagesource.DamageScaling;
 import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.entity.npc.WanderingTraderSpawner;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelSettings;
@@ -157,11 +158,12 @@ public class StandinServer extends MinecraftServer {
         addLevel(worldData, storage, progress, randomSequences, Level.f_46430_, new DimensionType(0, 256, false, new ResourceLocation("minecraft", "the_end")), false);
     }
 
-    // Time passes in the overworld only, as the game's other levels take theirs from it.
+    // Time passes in the overworld only, as the game's other levels take theirs from it; the overworld
+    // alone has a custom spawner, the wandering trader's.
     private void addLevel(PrimaryLevelData worldData, LevelStorageSource.LevelStorageAccess storage, ChunkProgressListener progress,
                           RandomSequences randomSequences, ResourceKey<Level> dimension, DimensionType type, boolean tickTime) {
         ServerLevel level = new ServerLevel(this, Runnable::run, storage, worldData, dimension, new LevelStem(Holder.m_205709_(type), null),
-                progress, false, seed, List.of(), tickTime, randomSequences);
+                progress, false, seed, tickTime ? List.of(new WanderingTraderSpawner(worldData)) : List.of(), tickTime, randomSequences);
         level.setSeed(seed);
         addLevel(level);
     }

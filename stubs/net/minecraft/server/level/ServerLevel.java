@@ -71,6 +71,9 @@ public class ServerLevel extends Level implements WorldGenLevel {
             this.gameTime++;
             this.dayTime++;
         }
+        for (CustomSpawner spawner : this.customSpawners) {
+            spawner.m_7995_(this, true, true);
+        }
         // Removed entities are no longer ticked and leave the level.
         for (Entity entity : new ArrayList<>(this.standinEntities())) {
             if (!entity.m_213877_()) entity.tick();

@@ -136,6 +136,9 @@ public class LivingEntity extends Entity {
         this.f_20916_ = 10;
         this.f_20917_ = 10;
         this.m_6475_(source, amount);
+        // A hit from a position pushes the entity away from it.
+        Vec3 from = source.m_7270_();
+        if (from != null) this.knockback(0.4, from.f_82479_ - this.m_20185_(), from.f_82481_ - this.m_20189_());
         if (this.m_21224_()) this.m_6667_(source);
         return true;
     }

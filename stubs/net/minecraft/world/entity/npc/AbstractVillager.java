@@ -25,6 +25,14 @@ public abstract class AbstractVillager extends AgeableMob {
         return this.f_35261_;
     }
     protected void m_7604_() {}
+    // Adds the offer of each listing (a listing may make none).
+    protected void addOffers(@Nullable VillagerTrades.ItemListing[] listings) {
+        if (listings == null) return;
+        for (VillagerTrades.ItemListing listing : listings) {
+            net.minecraft.world.item.trading.MerchantOffer offer = listing.m_213663_(this, this.f_19796_);
+            if (offer != null) this.f_35261_.add(offer);
+        }
+    }
     public SimpleContainer m_35311_() { return inventory; }
     public int m_7809_() { return 0; }
     public void m_6255_(net.minecraft.world.item.trading.MerchantOffer offer) {}

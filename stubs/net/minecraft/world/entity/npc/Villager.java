@@ -22,6 +22,11 @@ public class Villager extends AbstractVillager implements VillagerDataHolder {
     @Override public void m_34375_(VillagerData data) { this.setVillagerData(data); }
     public void setVillagerData(VillagerData data) { this.villagerData = data; }
     public int m_7809_() { return villagerXp; }
+    // The offers of the trade table of the villager's profession, at its level.
+    @Override protected void m_7604_() {
+        it.unimi.dsi.fastutil.ints.Int2ObjectMap<VillagerTrades.ItemListing[]> table = VillagerTrades.f_35627_.get(villagerData.m_35571_());
+        if (table != null) this.addOffers(table.get(villagerData.m_35576_()));
+    }
     public void m_35546_(int xp) { this.villagerXp = xp; }
     @Override public void defineSynchedData() { super.defineSynchedData(); }
     @Override public void addAdditionalSaveData(CompoundTag tag) { super.addAdditionalSaveData(tag); }

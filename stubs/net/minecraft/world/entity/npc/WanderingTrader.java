@@ -23,6 +23,7 @@ public class WanderingTrader extends AbstractVillager {
     @Override protected InteractionResult mobInteract(Player player, InteractionHand hand) { return super.mobInteract(player, hand); }
     @Override public void addAdditionalSaveData(CompoundTag tag) { super.addAdditionalSaveData(tag); }
     @Override public void readAdditionalSaveData(CompoundTag tag) { super.readAdditionalSaveData(tag); }
+    @Override protected void m_7604_() { VillagerTrades.f_35628_.values().forEach(this::addOffers); }
     public void m_35891_(int delay) { this.despawnDelay = delay; }
     public int m_35892_() { return despawnDelay; }
     public void m_35883_(@Nullable BlockPos pos) { this.f_35840_ = pos; }

@@ -6,6 +6,7 @@ import java.util.UUID;
 import java.util.function.Supplier;
 
 import com.mojang.authlib.GameProfile;
+import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -14,6 +15,9 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.animal.Cat;
+import net.minecraft.world.entity.animal.Ocelot;
+import net.minecraft.world.entity.animal.horse.ZombieHorse;
 import net.minecraft.world.entity.item.PrimedTnt;
 import net.minecraft.world.entity.vehicle.MinecartChest;
 import net.minecraft.world.entity.ai.goal.Goal;
@@ -24,11 +28,14 @@ import net.minecraft.world.entity.monster.EnderMan;
 import net.minecraft.world.entity.monster.Giant;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.monster.ZombieVillager;
+import net.minecraft.world.entity.npc.Villager;
+import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.entity.npc.WanderingTrader;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EnchantmentTableBlock;
@@ -75,6 +82,24 @@ class MixinsTest {
         on(() -> { level().m_7445_(0); return null; });
     }
 
+    /** J52: in a full thunderstorm the ticking overworld spawns a wandering trader on a zombie horse by a player. */
+    @Test
+    void wanderingTraderSpawnsFromTheOverworldInThunder() {
+        ServerPlayer player = on(MixinsTest::player);
+        for (int i = 0; i < 20 && traderOnHorse(player).isEmpty(); i++) {
+            on(() -> { level().m_46707_(0.0F); return null; });
+            server.tick(1);
+            on(() -> { level().m_46707_(1.0F); return null; });
+            server.tick(1);
+        }
+        on(() -> { level().m_46707_(0.0F); return null; });
+        assertFalse(traderOnHorse(player).isEmpty());
+    }
+
+    static java.util.List<ZombieHorse> traderOnHorse(ServerPlayer player) {
+        return on(() -> level().m_6443_(ZombieHorse.class, player.m_20191_().m_82400_(64), horse -> horse.m_146895_() instanceof WanderingTrader));
+    }
+
     /** J49, J54 to J57: the mobs' goals; under a blood moon the creeper follows from 64 blocks. */
     @Test
     void mobsGetTheModsGoals() {
@@ -92,11 +117,18 @@ class MixinsTest {
         on(() -> { ((SWLevelData) level()).sw$setBloodMoon(false); return null; });
     }
 
-    /** J53: the mod's trades stand in VillagerTrades, with the vanilla ones kept. */
+    /** J53: the mod's tables, a copy of the vanilla ones (none in the stand-in), stand in VillagerTrades: a villager offers from its profession's, the wandering trader from its own. */
     @Test
-    void villagerTradesHoldTheModsOffers() {
-        assertSame(ModVillagerTrades.TRADES, VillagerTrades.f_35627_);
-        assertTrue(ModVillagerTrades.WANDERING_TRADER_TRADES.get(1).length >= 9);
+    void villagersOfferFromTheModsTables() {
+        assertTrue(on(() -> new WanderingTrader(EntityType.f_20494_, level()).m_6616_()).isEmpty());
+        MerchantOffer offer = new MerchantOffer(new ItemStack(Items.f_42616_), new ItemStack(Items.f_42521_), 12, 1, 0.05F);
+        VillagerTrades.ItemListing[] listings = {(trader, random) -> offer};
+        ModVillagerTrades.TRADES.put(VillagerProfession.f_35590_, new Int2ObjectOpenHashMap<>(java.util.Map.of(1, listings)));
+        ModVillagerTrades.WANDERING_TRADER_TRADES.put(1, listings);
+        Villager villager = on(() -> new Villager(EntityType.f_20492_, level()));
+        villager.m_34375_(villager.m_7141_().m_35565_(VillagerProfession.f_35590_));
+        assertEquals(java.util.List.of(offer), on(villager::m_6616_));
+        assertEquals(java.util.List.of(offer), on(() -> new WanderingTrader(EntityType.f_20494_, level()).m_6616_()));
     }
 
     /** J50, J51, J65: hearts from levels; eating whenever hurt; the enchanting table turns a bottle into an experience bottle for 13 levels. */
@@ -117,13 +149,25 @@ class MixinsTest {
         assertTrue(player.m_150109_().m_36063_(new ItemStack(Items.f_42612_)));
     }
 
-    /** J59: with betaKnockback a mob on the ground is thrown up by the fixed beta lift. */
+    /** J59: with betaKnockback a mob on the ground hit by another is thrown up by the fixed beta lift, away from the hitter. */
     @Test
     void betaKnockbackLiftsTheMob() {
         Zombie zombie = on(() -> spawn(new Zombie(EntityType.f_20501_, level())));
-        on(() -> { level().m_46469_().m_46170_(ModGameRules.BETA_KNOCKBACK).m_46246_(true, server); zombie.m_6853_(true); zombie.m_147240_(1.0, 1.0, 0.0); return null; });
+        Zombie hitter = on(() -> spawn(new Zombie(EntityType.f_20501_, level())));
+        on(() -> { level().m_46469_().m_46170_(ModGameRules.BETA_KNOCKBACK).m_46246_(true, server); hitter.m_6034_(1.5, 64, 0.5); zombie.m_6853_(true); return hitter.m_7327_(zombie); });
         assertEquals(0.5, zombie.m_20184_().f_82480_, 1e-6);
         assertTrue(zombie.m_20184_().f_82479_ < 0);
+    }
+
+    /** J58: an ocelot fed fish in time turns into a cat of the feeder's. */
+    @Test
+    void ocelotFedFishBecomesTheFeedersCat() {
+        ServerPlayer player = on(MixinsTest::player);
+        Ocelot ocelot = on(() -> spawn(new Ocelot(EntityType.f_20505_, level())));
+        for (int i = 0; i < 60 && !ocelot.m_213877_(); i++) {
+            on(() -> { player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42526_)); return ocelot.m_6096_(player, InteractionHand.MAIN_HAND); });
+        }
+        assertTrue(on(() -> level().m_45976_(Cat.class, ocelot.m_20191_()).stream().anyMatch(cat -> cat.m_21830_(player))));
     }
 
     /** J67: fences, slabs, stairs and walls placed into water keep it as FLUIDLOGGED. */
