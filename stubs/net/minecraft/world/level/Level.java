@@ -140,6 +140,22 @@ public class Level implements LevelAccessor, AutoCloseable {
         if (state != null) {
             state.onPlace(this, key, old, false);
         }
+        // Flag 1: the six neighbours are told (neighborChanged).
+        BlockState now = this.m_8055_(key);
+        if ((flags & 1) != 0) {
+            this.m_46672_(key, now.m_60734_());
+        }
+        // Flag 2: each neighbour takes the state its updateShape gives towards the changed block.
+        if ((flags & 2) != 0) {
+            for (net.minecraft.core.Direction direction : net.minecraft.core.Direction.values()) {
+                BlockPos neighbour = key.m_121945_(direction);
+                BlockState neighbourState = this.m_8055_(neighbour);
+                BlockState shaped = neighbourState.updateShape(direction.m_122424_(), now, this, neighbour, key);
+                if (shaped != neighbourState) {
+                    this.m_7731_(neighbour, shaped, flags & ~1);
+                }
+            }
+        }
         return true;
     }
 
@@ -178,8 +194,12 @@ public class Level implements LevelAccessor, AutoCloseable {
     }
     public void m_151543_(BlockPos pos) { }
     public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) { }
-    public void m_46672_(BlockPos pos, Block block) { }
-    public void m_46590_(BlockPos pos, Block block, BlockPos fromPos) { }
+    public void m_46672_(BlockPos pos, Block block) {
+        for (net.minecraft.core.Direction direction : net.minecraft.core.Direction.values()) {
+            this.m_46590_(pos.m_121945_(direction), block, pos);
+        }
+    }
+    public void m_46590_(BlockPos pos, Block block, BlockPos fromPos) { this.m_8055_(pos).neighborChanged(this, pos, block, fromPos, false); }
     public void m_46717_(BlockPos pos, Block block) { }
     public void m_7696_(BlockPos pos, Block block, int type, int data) {
         BlockState state = this.m_8055_(pos);
@@ -207,7 +227,8 @@ public class Level implements LevelAccessor, AutoCloseable {
         net.minecraft.core.Direction side = net.minecraft.core.Direction.m_122372_(-way.f_82479_, -way.f_82480_, -way.f_82481_);
         int steps = Math.max(1, (int) Math.ceil(way.m_82553_() / 0.02));
         for (int i = 0; i <= steps; i++) {
-            net.minecraft.world.phys.Vec3 point = from.m_82549_(way.m_82490_((double) i / steps));
+            // The first point lies just inside the way the ray goes, so a start on a face is not in the block behind it.
+            net.minecraft.world.phys.Vec3 point = from.m_82549_(way.m_82490_((i + 1.0E-4D) / steps));
             BlockPos pos = BlockPos.m_274561_(point.f_82479_, point.f_82480_, point.f_82481_);
             BlockState state = this.m_8055_(pos);
             net.minecraft.world.phys.shapes.VoxelShape shape = context.standinBlock() == ClipContext.Block.COLLIDER

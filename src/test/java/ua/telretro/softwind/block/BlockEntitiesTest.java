@@ -100,27 +100,23 @@ class BlockEntitiesTest {
     }
 
     @Test
-    void poweredFanPushesEntitiesAndEnderEyeJarPowersNearAMob() {
+    void enderEyeJarNearAMobPowersTheFanBelowThatPushesEntities() {
         BlockPos fan = spot();
-        set(fan.m_7494_(), SwBlocks.ENDER_EYE_JAR.get().m_49966_().m_61124_(JarBlock.POWERED, true));
-        set(fan, SwBlocks.FAN_BLOCK.get().m_49966_().m_61124_(FanBlock.FACING, Direction.EAST));
-        Chicken pushed = mob(fan.m_122030_(3));
+        set(fan, SwBlocks.FAN_BLOCK.get().m_49966_().m_61124_(FanBlock.FACING, Direction.NORTH));
+        set(fan.m_7494_(), SwBlocks.ENDER_EYE_JAR.get().m_49966_());
+        Chicken pushed = mob(fan.m_122013_(3));
         BlockPos idleFan = spot();
-        set(idleFan, SwBlocks.FAN_BLOCK.get().m_49966_().m_61124_(FanBlock.FACING, Direction.EAST));
-        Chicken resting = mob(idleFan.m_122030_(3));
-        server.tick(1);
+        set(idleFan, SwBlocks.FAN_BLOCK.get().m_49966_().m_61124_(FanBlock.FACING, Direction.NORTH));
+        Chicken resting = mob(idleFan.m_122013_(3));
+        server.tick(5);
         assertEquals(15, level.m_8055_(fan).m_61143_(FanBlock.POWER));
-        assertTrue(pushed.m_20184_().f_82479_ > 0);
+        assertTrue(pushed.m_20184_().f_82481_ < 0);
         assertEquals(Vec3.f_82478_, resting.m_20184_());
 
-        BlockPos jar = spot();
-        set(jar, SwBlocks.ENDER_EYE_JAR.get().m_49966_());
-        Chicken near = mob(jar.m_122030_(3));
+        level.standinRemoveEntity(pushed);
         server.tick(5);
-        assertEquals(15, level.m_8055_(jar).getSignal(level, jar, Direction.UP));
-        level.standinRemoveEntity(near);
-        server.tick(5);
-        assertFalse(level.m_8055_(jar).m_61143_(JarBlock.POWERED));
+        assertFalse(level.m_8055_(fan.m_7494_()).m_61143_(JarBlock.POWERED));
+        assertEquals(0, level.m_8055_(fan).m_61143_(FanBlock.POWER));
     }
 
     @Test
@@ -179,6 +175,7 @@ class BlockEntitiesTest {
         assertEquals(FluidLoggedType.WATER, pipe.m_61143_(PipeBlock.FLUIDLOGGED));
         assertTrue(pipe.m_60819_().m_192917_(Fluids.f_76193_));
         assertTrue(level.m_8055_(pos.m_122030_(1)).m_61143_(PipeBlock.f_55151_));
+        assertTrue(level.m_8055_(pos).m_61143_(PipeBlock.f_55149_));
     }
 
     @Test
