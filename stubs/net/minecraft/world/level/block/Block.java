@@ -50,7 +50,18 @@ public class Block extends BlockBehaviour implements ItemLike {
         return Shapes.m_83064_(new AABB(x1 / 16.0D, y1 / 16.0D, z1 / 16.0D, x2 / 16.0D, y2 / 16.0D, z2 / 16.0D));
     }
 
+    // A face is full when one box of the shape lies on it and spans it whole.
     public static boolean m_49918_(VoxelShape shape, Direction direction) {
+        Direction.Axis axis = direction.m_122434_();
+        for (AABB box : shape.m_83299_()) {
+            boolean full = direction.m_122421_() == Direction.AxisDirection.POSITIVE ? box.m_82374_(axis) >= 1.0D : box.m_82340_(axis) <= 0.0D;
+            for (Direction.Axis other : Direction.Axis.values()) {
+                full &= other == axis || box.m_82340_(other) <= 0.0D && box.m_82374_(other) >= 1.0D;
+            }
+            if (full) {
+                return true;
+            }
+        }
         return false;
     }
 

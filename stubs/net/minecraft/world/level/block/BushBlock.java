@@ -38,7 +38,7 @@ public class BushBlock extends Block {
     }
 
     protected boolean m_6266_(BlockState state, BlockGetter level, BlockPos pos) {
-        return !state.m_60795_();
+        return state.m_204336_(net.minecraft.tags.BlockTags.f_144274_) || state.m_60713_(Blocks.f_50093_);
     }
 
     @Override

@@ -81,12 +81,12 @@ public class PressurePlateBlock extends Block {
 
     @Override
     public int m_6378_(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
-        return direction == Direction.UP && state.m_61143_(POWERED) ? 15 : 0;
+        return state.m_61143_(POWERED) ? 15 : 0;
     }
 
     @Override
     public int m_6376_(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
-        return state.m_61143_(POWERED) ? 15 : 0;
+        return direction == Direction.UP && state.m_61143_(POWERED) ? 15 : 0;
     }
 
     public enum Sensitivity {

@@ -108,11 +108,18 @@ class BlocksTest {
         BlockPos pos = spot();
         ClientLevel client = clientLevel();
         client.m_7731_(pos, SwBlocks.FALLING_LEAVES.get().m_49966_(), 3);
-        for (int i = 0; i < 200; i++) {
-            client.m_8055_(pos).m_60734_().m_214162_(client.m_8055_(pos), client, pos, client.f_46441_);
-        }
+        Runnable ticks = () -> {
+            for (int i = 0; i < 200; i++) {
+                client.m_8055_(pos).m_60734_().m_214162_(client.m_8055_(pos), client, pos, client.f_46441_);
+            }
+        };
+        ticks.run();
         assertFalse(client.standinParticles.isEmpty());
         assertTrue(client.standinParticles.stream().allMatch(p -> p.particle() == SwParticleType.PALE_LEAVES.get() && p.y() < pos.m_123342_()));
+        client.m_7731_(pos.m_7495_(), Blocks.f_50069_.m_49966_(), 3);
+        client.standinParticles.clear();
+        ticks.run();
+        assertTrue(client.standinParticles.isEmpty());
     }
 
     @Test
@@ -157,6 +164,9 @@ class BlocksTest {
             }
             assertTrue(last(grown).m_135782_().m_135815_().endsWith(tree), sapling + " grew " + last(grown));
         });
+        BlockPos sand = spot();
+        set(sand.m_7495_(), Blocks.f_49992_.m_49966_());
+        assertFalse(SwBlocks.MAPLE_SAPLING.get().m_49966_().m_60710_(level, sand));
     }
 
     @Test
@@ -190,13 +200,15 @@ class BlocksTest {
     }
 
     @Test
-    void playerPressurePlateIsPressedByPlayersOnly() {
+    void playerPressurePlateIsPressedByPlayersOnlyAndPowersTheFanBeside() {
         BlockPos pos = spot();
+        set(pos.m_122029_(), SwBlocks.FAN_BLOCK.get().m_49966_());
         BlockState plate = set(pos, SwBlocks.OBSIDIAN_PRESSURE_PLATE.get().m_49966_());
         plate.entityInside(level, pos, chicken(pos));
         assertFalse(level.m_8055_(pos).m_61143_(PlayerPressurePlateBlock.POWERED));
         plate.entityInside(level, pos, player(pos));
         assertEquals(15, level.m_8055_(pos).getDirectSignal(level, pos, Direction.UP));
+        assertEquals(15, level.m_8055_(pos.m_122029_()).m_61143_(FanBlock.POWER));
     }
 
     @Test
