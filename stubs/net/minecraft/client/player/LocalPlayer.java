@@ -33,7 +33,8 @@ public class LocalPlayer extends AbstractClientPlayer {
 
     public void swing(InteractionHand hand) { this.m_6674_(hand); }
 
-    public void openTextEdit(SignBlockEntity sign, boolean isFrontText) { this.m_7739_(sign, isFrontText); }
+    public void openTextEdit(SignBlockEntity sign, boolean isFrontText) {}
 
-    public void m_7739_(SignBlockEntity sign, boolean isFrontText) {}
+    @Override
+    public void m_7739_(SignBlockEntity sign, boolean isFrontText) { this.openTextEdit(sign, isFrontText); }
 }

@@ -88,6 +88,7 @@ public class Player extends LivingEntity {
     public boolean m_7500_() { return f_36077_.f_35937_; }
     public boolean m_7578_() { return true; }
     public boolean m_36204_(BlockPos pos, net.minecraft.core.Direction face, ItemStack stack) { return true; }
+    public void m_7739_(net.minecraft.world.level.block.entity.SignBlockEntity sign, boolean isFrontText) {}
     @Override public boolean m_20310_(int level) { return false; }
     @Override public HumanoidArm m_5737_() { return HumanoidArm.RIGHT; }
     @Override public SoundSource m_5720_() { return SoundSource.PLAYERS; }

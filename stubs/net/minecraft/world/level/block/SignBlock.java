@@ -61,6 +61,16 @@ public abstract class SignBlock extends BaseEntityBlock implements SimpleWaterlo
         return new net.minecraft.world.level.block.entity.SignBlockEntity(pos, state);
     }
 
+    // A click on a sign opens its front text for editing.
+    @Override
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+        if (level.m_7702_(pos) instanceof net.minecraft.world.level.block.entity.SignBlockEntity sign) {
+            player.m_7739_(sign, true);
+            return InteractionResult.SUCCESS;
+        }
+        return InteractionResult.PASS;
+    }
+
     @Override
     public FluidState m_5888_(BlockState state) {
         return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);

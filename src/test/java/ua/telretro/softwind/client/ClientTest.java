@@ -268,7 +268,10 @@ class ClientTest {
         assertEquals(mc.f_91074_.f_36096_.f_38840_, ((ua.telretro.softwind.server.network.packet.ServerOpenAdvancedInventoryPacked)
                 ModNetwork.INSTANCE.getDeliveries().get(0).message).windowId());
         BlockPos pos = new BlockPos(0, 64, 2);
-        mc.f_91074_.openTextEdit(new ua.telretro.softwind.entity.block.ModSignBlockEntity(pos, SwBlocks.MAPLE_SIGN.get().m_49966_()), true);
+        var click = new net.minecraft.world.phys.BlockHitResult(Vec3.m_82512_(pos), net.minecraft.core.Direction.UP, pos, false);
+        mc.f_91074_.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.WILLOW_SIGN.get()));
+        mc.f_91074_.m_21205_().useOn(new net.minecraft.world.item.context.UseOnContext(mc.f_91074_, InteractionHand.MAIN_HAND, click));
+        mc.f_91073_.m_8055_(pos).use(mc.f_91073_, mc.f_91074_, InteractionHand.MAIN_HAND, click);
         assertInstanceOf(ua.telretro.softwind.client.screen.sign.ModSignEditScreen.class, mc.f_91080_);
         assertEquals("Copyright Mojang AB. Do not distribute!", ua.telretro.softwind.client.screen.SoftwindTitleScreen.COPYRIGHT_TEXT.getString());
     }
