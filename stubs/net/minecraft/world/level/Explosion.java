@@ -70,7 +70,7 @@ public class Explosion {
     public void m_46075_(boolean spawnParticles) {
         if (this.m_254884_()) {
             for (BlockPos pos : this.toBlow) {
-                this.level.m_7471_(pos, false);
+                this.level.m_8055_(pos).onBlockExploded(this.level, pos, this);
             }
         }
     }

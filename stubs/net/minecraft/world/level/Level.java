@@ -61,6 +61,7 @@ public class Level implements LevelAccessor, AutoCloseable {
     protected long dayTime;
     protected Difficulty difficulty = Difficulty.NORMAL;
     private Holder<Biome> biome = Holder.m_205709_(new Biome.BiomeBuilder().m_47609_(0.8F).m_47611_(0.4F).m_47592_());
+    private final net.minecraft.world.item.crafting.RecipeManager recipeManager = new net.minecraft.world.item.crafting.RecipeManager();
 
     protected Level(WritableLevelData levelData, ResourceKey<Level> dimension, RegistryAccess registryAccess,
                     Holder<DimensionType> dimensionTypeHolder, Supplier<ProfilerFiller> profiler, boolean isClientSide,
@@ -85,6 +86,7 @@ public class Level implements LevelAccessor, AutoCloseable {
     @Override public LevelData m_6106_() { return this.f_46442_; }
     @Override public RandomSource m_213780_() { return this.f_46441_; }
     @Override public Difficulty m_46791_() { return this.difficulty; }
+    public net.minecraft.world.item.crafting.RecipeManager m_7465_() { return this.recipeManager; }
     public FeatureFlagSet m_246046_() { return net.minecraft.world.flag.FeatureFlags.f_244377_; }
     @Override @Nullable public MinecraftServer m_7654_() { return null; }
 

@@ -51,6 +51,7 @@ import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.enchantment.EnchantmentCategory;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.BaseSpawner;
+import net.minecraft.world.level.block.AbstractFurnaceBlock;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.FurnaceBlock;
@@ -157,21 +158,30 @@ class GameTweaksTest {
         });
     }
 
-    /** J60: a furnace with star fuel that is blown up explodes itself, empty, and leaves end stone; star fuel burns. */
+    /** J60: TNT smelted on star fuel blows the furnace up into end stone, and its blast sets off a furnace of star fuel beside it; star fuel burns. */
     @Test
-    void furnaceWithStarFuelExplodesIntoEndStone() {
-        on(() -> {
-            BlockPos pos = spot();
+    void furnaceCookingTntOnStarFuelExplodesIntoEndStone() {
+        level.m_7465_().apply(Map.of(new ResourceLocation("softwind", "diamond_from_smelting"), smelting("minecraft:f_41996_", "minecraft:f_42415_")), null);
+        BlockPos pos = spot();
+        AbstractFurnaceBlockEntity beside = on(() -> {
             for (BlockPos around : BlockPos.m_121940_(pos.m_7918_(-10, -10, -10), pos.m_7918_(10, 10, 10))) {
                 level.m_7731_(around.m_7949_(), Blocks.f_50069_.m_49966_(), 3);
             }
             Block furnace = new FurnaceBlock(BlockBehaviour.Properties.m_284310_());
             level.m_7731_(pos, furnace.m_49966_(), 3);
-            AbstractFurnaceBlockEntity entity = (AbstractFurnaceBlockEntity) level.m_7702_(pos);
-            entity.m_6836_(1, new ItemStack(ModItems.STAR_FUEL.get()));
-            furnace.onBlockExploded(level.m_8055_(pos), level, pos, null);
-            assertTrue(entity.m_8020_(1).m_41619_());
-            assertTrue(level.m_8055_(pos.m_6630_(2)).m_60795_());
+            level.m_7731_(pos.m_122030_(3), furnace.m_49966_(), 3);
+            ((AbstractFurnaceBlockEntity) level.m_7702_(pos)).m_6836_(0, new ItemStack(Items.f_41996_));
+            ((AbstractFurnaceBlockEntity) level.m_7702_(pos)).m_6836_(1, new ItemStack(ModItems.STAR_FUEL.get()));
+            AbstractFurnaceBlockEntity other = (AbstractFurnaceBlockEntity) level.m_7702_(pos.m_122030_(3));
+            other.m_6836_(1, new ItemStack(ModItems.STAR_FUEL.get()));
+            return other;
+        });
+        server.tick(1);
+        assertTrue(on(() -> level.m_8055_(pos).m_61143_(AbstractFurnaceBlock.f_48684_)));
+        server.tick(200);
+        on(() -> {
+            assertTrue(level.m_8055_(pos).m_60795_());
+            assertTrue(beside.m_8020_(1).m_41619_());
             assertTrue(BlockPos.m_121990_(pos.m_7918_(-10, -10, -10), pos.m_7918_(10, 10, 10)).anyMatch(p -> level.m_8055_(p).m_60713_(Blocks.f_50259_)));
         });
         assertEquals(1, AbstractFurnaceBlockEntity.getFuel().get(ModItems.STAR_FUEL.get()));

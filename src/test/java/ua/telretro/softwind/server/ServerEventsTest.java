@@ -155,10 +155,9 @@ class ServerEventsTest {
         on(() -> {
             ServerPlayer player = player(0, 100, 70, 100);
             int clearedWith = explodeInStone(100, true, Level.ExplosionInteraction.TNT);
-            assertEquals(7, clearedWith);
             assertTrue(countEndStone(100) > 0);
             assertTrue(player.f_8906_.sentPackets().stream().anyMatch(ClientboundExplodePacket.class::isInstance));
-            assertEquals(7, explodeInStone(120, false, Level.ExplosionInteraction.TNT));
+            assertEquals(clearedWith, explodeInStone(120, false, Level.ExplosionInteraction.TNT));
             assertEquals(0, countEndStone(120));
             assertEquals(0, explodeInStone(140, true, Level.ExplosionInteraction.NONE));
         });

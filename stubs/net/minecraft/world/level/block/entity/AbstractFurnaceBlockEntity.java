@@ -27,8 +27,10 @@ public abstract class AbstractFurnaceBlockEntity extends BaseContainerBlockEntit
 
     protected AbstractFurnaceBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         super(type, pos, state);
-        // The stand-in holds no cooking recipes, so nothing matches.
-        this.quickCheck = (container, level) -> java.util.Optional.empty();
+        // The first cooking recipe of the level's RecipeManager that takes the input.
+        this.quickCheck = (container, level) -> level.m_7465_().getRecipes().stream()
+                .filter(recipe -> recipe instanceof AbstractCookingRecipe cooking && cooking.matches(container, level))
+                .map(recipe -> (AbstractCookingRecipe) recipe).findFirst();
     }
 
     @Override public int m_6643_() { return this.items.size(); }
@@ -36,7 +38,14 @@ public abstract class AbstractFurnaceBlockEntity extends BaseContainerBlockEntit
     @Override public ItemStack m_8020_(int slot) { return this.items.get(slot); }
     @Override public ItemStack m_7407_(int slot, int count) { return this.items.get(slot).split(count); }
     @Override public ItemStack m_8016_(int slot) { ItemStack stack = this.items.get(slot); this.items.set(slot, ItemStack.f_41583_); return stack; }
-    @Override public void m_6836_(int slot, ItemStack stack) { this.items.set(slot, stack); }
+    // A new input starts cooking afresh, with its total cooking time.
+    @Override public void m_6836_(int slot, ItemStack stack) {
+        this.items.set(slot, stack);
+        if (slot == 0 && this.f_58857_ != null) {
+            this.cookingTotalTime = this.getTotalCookTime(this.f_58857_, this);
+            this.cookingProgress = 0;
+        }
+    }
     @Override public void m_6596_() { }
     @Override public boolean m_6542_(net.minecraft.world.entity.player.Player player) { return true; }
     @Override public void m_6211_() { java.util.Collections.fill(this.items, ItemStack.f_41583_); }

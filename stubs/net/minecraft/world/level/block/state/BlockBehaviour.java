@@ -489,6 +489,8 @@ public abstract class BlockBehaviour {
 
         public void neighborChanged(Level level, BlockPos pos, Block block, BlockPos fromPos, boolean movedByPiston) { this.owner.m_6861_(self(), level, pos, block, fromPos, movedByPiston); }
 
+        public void onBlockExploded(Level level, BlockPos pos, net.minecraft.world.level.Explosion explosion) { this.owner.onBlockExploded(self(), level, pos, explosion); }
+
         public boolean triggerEvent(Level level, BlockPos pos, int id, int param) { return this.owner.m_8133_(self(), level, pos, id, param); }
 
         public float getShadeBrightness(BlockGetter level, BlockPos pos) { return this.owner.m_7749_(self(), level, pos); }
