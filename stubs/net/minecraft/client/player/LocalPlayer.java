@@ -35,5 +35,6 @@ public class LocalPlayer extends AbstractClientPlayer {
 
     public void openTextEdit(SignBlockEntity sign, boolean isFrontText) {}
 
+    @Override
     public void m_7739_(SignBlockEntity sign, boolean isFrontText) { this.openTextEdit(sign, isFrontText); }
 }
