@@ -22,7 +22,11 @@ public interface RandomSource {
 
     int m_188502_();
 
-    int m_188503_(int bound);
+    default int m_188503_(int bound) {
+        return this.nextInt(bound);
+    }
+
+    int nextInt(int bound);
 
     long m_188505_();
 
@@ -75,7 +79,7 @@ public interface RandomSource {
         }
 
         @Override
-        public int m_188503_(int bound) {
+        public int nextInt(int bound) {
             return random.nextInt(bound);
         }
 

@@ -25,6 +25,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.AABB;
@@ -196,8 +197,17 @@ public class Entity {
     public void m_246865_(Vec3 v) { this.m_5997_(v.f_82479_, v.f_82480_, v.f_82481_); }
     public void m_7334_(Entity other) {}
     public void m_6478_(MoverType type, Vec3 v) { this.move(type, v); }
+    // No collisions: the whole motion is taken (d0 its length squared, flag4 and flag no horizontal hits), then the block below is stepped on.
     public void move(MoverType type, Vec3 v) {
-        this.m_6034_(position.f_82479_ + v.f_82479_, position.f_82480_ + v.f_82480_, position.f_82481_ + v.f_82481_);
+        Vec3 vec3 = v;
+        double d0 = vec3.m_82556_();
+        this.m_6034_(position.f_82479_ + vec3.f_82479_, position.f_82480_ + vec3.f_82480_, position.f_82481_ + vec3.f_82481_);
+        boolean flag4 = false;
+        boolean flag = false;
+        BlockPos pos = this.m_20097_();
+        BlockState blockState = this.level.m_8055_(pos);
+        Block block = blockState.m_60734_();
+        block.stepOn(this.level, pos, blockState, this);
     }
     public void m_19920_(float speed, Vec3 input) { this.m_20256_(deltaMovement.m_82549_(input.m_82490_(speed))); }
     public boolean m_20096_() { return f_19861_; }
@@ -363,7 +373,8 @@ public class Entity {
     public InteractionResult m_7111_(Player player, Vec3 vec, InteractionHand hand) { return InteractionResult.PASS; }
     public boolean m_7313_(Entity attacker) { return false; }
     public void m_7822_(byte id) {}
-    public void m_5496_(SoundEvent sound, float volume, float pitch) {
+    public void m_5496_(SoundEvent sound, float volume, float pitch) { this.playSound(sound, volume, pitch); }
+    public void playSound(SoundEvent sound, float volume, float pitch) {
         if (!this.m_20067_()) level.m_6263_(null, m_20185_(), m_20186_(), m_20189_(), sound, this.m_5720_(), volume, pitch);
     }
     public void m_216990_(SoundEvent sound) { if (!this.m_20067_()) this.m_5496_(sound, 1.0F, 1.0F); }

@@ -5,6 +5,7 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 
 public class BaseSpawner {
@@ -25,14 +26,23 @@ public class BaseSpawner {
         this.f_45446_ = this.f_45445_;
     }
 
-    // The mobs of a wave are not spawned here; a wave only tells the level and waits again.
+    // The four mobs of a wave are not spawned here; each only tells the level, then the spawner waits again.
     public void serverTick(ServerLevel level, BlockPos pos) {
         if (this.f_45442_ > 0) {
             --this.f_45442_;
             return;
         }
-        level.levelEvent(2004, pos, 0);
-        this.m_151350_(level, pos);
+        boolean flag = false;
+        RandomSource randomsource = level.m_213780_();
+        SpawnData spawndata = this.nextSpawnData;
+        for (int i = 0; i < 4; ++i) {
+            spawndata.getEntityToSpawn();
+            level.levelEvent(2004, pos, 0);
+            flag = true;
+        }
+        if (flag) {
+            this.m_151350_(level, pos);
+        }
     }
 
     public void load(@Nullable Level level, BlockPos pos, CompoundTag tag) { }

@@ -27,10 +27,9 @@ public class Chicken extends Animal {
 
     public static AttributeSupplier.Builder m_28263_() { return Mob.m_21552_().m_22268_(Attributes.f_22276_, 4.0).m_22268_(Attributes.f_22279_, 0.25); }
 
-    @Override public void aiStep() { super.aiStep(); }
-    @Override public void m_8107_() {
-        super.m_8107_();
-        if (!this.m_9236_().f_46443_ && this.m_6084_() && !this.m_6162_() && !this.m_28264_() && --this.f_28231_ <= 0) {
+    @Override public void aiStep() {
+        super.aiStep();
+        if (!this.level().f_46443_ && this.m_6084_() && !this.m_6162_() && !this.m_28264_() && --this.f_28231_ <= 0) {
             this.f_28231_ = this.f_19796_.m_188503_(6000) + 6000;
         }
     }

@@ -30,12 +30,13 @@ public class Zombie extends Monster {
     @Override public void tick() { super.tick(); }
     protected boolean m_7586_() { return true; }
     public boolean m_34330_() { return canBreakDoors; }
-    public void m_34336_(boolean canBreakDoors) { this.canBreakDoors = canBreakDoors; }
+    public void m_34336_(boolean canBreakDoors) { this.setCanBreakDoors(canBreakDoors); }
+    public void setCanBreakDoors(boolean canBreakDoors) { this.canBreakDoors = canBreakDoors; }
     public boolean m_34329_() { return false; }
     @Override public boolean m_6162_() { return false; }
     @Nullable @Override public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData data, @Nullable CompoundTag tag) {
         SpawnGroupData result = super.finalizeSpawn(level, difficulty, reason, data, tag);
-        this.m_34336_(this.m_7586_() && level.m_213780_().m_188501_() < difficulty.m_19057_() * 0.1F);
+        this.setCanBreakDoors(this.m_7586_() && level.m_213780_().m_188501_() < difficulty.m_19057_() * 0.1F);
         return result;
     }
     @Override public boolean killedEntity(ServerLevel level, LivingEntity killed) { return super.killedEntity(level, killed); }

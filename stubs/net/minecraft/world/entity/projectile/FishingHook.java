@@ -6,10 +6,12 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.material.Fluids;
 
 public class FishingHook extends Projectile {
     private static final EntityDataAccessor<Boolean> f_37102_ = SynchedEntityData.m_135353_(FishingHook.class, EntityDataSerializers.f_135035_);
@@ -30,12 +32,18 @@ public class FishingHook extends Projectile {
 
     @Override protected void m_8097_() { this.m_20088_().m_135372_(f_37102_, false); }
     @Nullable public Player m_37168_() { Entity owner = this.m_19749_(); return owner instanceof Player p ? p : null; }
-    private void catchingFish(BlockPos pos) {
-        if (this.f_37090_ > 0) { --this.f_37090_; if (this.f_37090_ <= 0) { this.f_37091_ = 0; this.f_37089_ = 0; this.m_20088_().m_135381_(f_37102_, false); } }
-        else if (this.f_37089_ > 0) { --this.f_37089_; }
-        else { this.f_37089_ = 100 + this.f_19796_.m_188503_(500) - this.lureSpeed * 100; }
+    @Override public void m_8119_() {
+        super.m_8119_();
+        if (!this.m_9236_().f_46443_ && this.m_9236_().m_6425_(this.m_20183_()).m_192917_(Fluids.f_76193_)) this.catchingFish(this.m_20183_());
     }
-    public int m_37156_(net.minecraft.world.item.ItemStack rod) { this.m_146870_(); return 0; }
+    // A fish bites when the wait runs out (the splash sound) and stays on the hook while f_37089_ counts down.
+    private void catchingFish(BlockPos pos) {
+        if (this.f_37089_ > 0) { if (--this.f_37089_ <= 0) this.m_20088_().m_135381_(f_37102_, false); }
+        else if (this.f_37090_ > 0) { if (--this.f_37090_ <= 0) this.playSound(SoundEvents.f_11940_, 0.25F, 1.0F); }
+        else { this.f_37090_ = 100 + this.f_19796_.m_188503_(500) - this.lureSpeed * 100; }
+    }
+    // 1 when a fish is on the hook.
+    public int m_37156_(net.minecraft.world.item.ItemStack rod) { int damage = this.f_37089_ > 0 ? 1 : 0; this.m_146870_(); return damage; }
     @Override public void m_142687_(Entity.RemovalReason reason) {
         Player owner = this.m_37168_();
         if (owner != null && owner.f_36083_ == this) owner.f_36083_ = null;

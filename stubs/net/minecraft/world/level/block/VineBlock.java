@@ -74,8 +74,12 @@ public class VineBlock extends Block {
 
     @Override
     public void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-        if (random.m_188503_(4) != 0) {
+        if (random.nextInt(4) != 0) {
             return;
+        }
+        // Spreads one step, down into air.
+        if (level.m_46859_(pos.m_7495_())) {
+            level.m_7731_(pos.m_7495_(), state, 2);
         }
     }
 }

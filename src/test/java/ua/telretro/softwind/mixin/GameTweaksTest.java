@@ -30,10 +30,15 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.entity.animal.Cat;
 import net.minecraft.world.entity.animal.Chicken;
 import net.minecraft.world.entity.animal.IronGolem;
@@ -78,6 +83,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import standin.StandinServer;
+import ua.telretro.softwind.block.SwBlocks;
 import ua.telretro.softwind.client.SwKeyMapping;
 import ua.telretro.softwind.data.worldgen.biome.SwBiomes;
 import ua.telretro.softwind.data.worldgen.features.configured.SwTreeFeatures;
@@ -90,7 +96,7 @@ import ua.telretro.softwind.item.ModItems;
 import ua.telretro.softwind.server.ModBlockStateProperties;
 import ua.telretro.softwind.tags.SwTags;
 
-/** J4 (recipes, books), J55, J58, J60 to J64, J70 to J72: the common mixins that MixinsTest leaves, on the stand-in server. */
+/** J4 (recipes, books), J55, J58, J60 to J64, J68 (vines), J70 to J72: the common mixins that MixinsTest leaves, on the stand-in server. */
 class GameTweaksTest {
     static StandinServer server;
     static ServerLevel level;
@@ -109,11 +115,18 @@ class GameTweaksTest {
     /** J58: a chicken's egg waits for a hand; a sneaking owner pets a cat; shears take the golem's pumpkin; frogs spawn of all three kinds. */
     @Test
     void otherMobsKeepTheirNewHabits() {
+        BlockPos pos = spot();
+        Chicken chicken = on(() -> {
+            Chicken loaded = new Chicken(EntityType.f_20555_, level);
+            CompoundTag saved = loaded.m_20240_(new CompoundTag());
+            saved.m_128405_("EggLayTime", 1);
+            loaded.m_20258_(saved);
+            return add(loaded, pos);
+        });
+        server.tick(2);
         on(() -> {
-            BlockPos pos = spot();
             ServerPlayer player = player(pos);
-            Chicken chicken = add(new Chicken(EntityType.f_20555_, level), pos);
-            chicken.f_28231_ = 0;
+            assertTrue(((IChicken) chicken).softwind$haveEgg());
             chicken.m_6096_(player, InteractionHand.MAIN_HAND);
             assertEquals(1, count(pos, Items.f_42521_));
             assertTrue(chicken.f_28231_ >= 6000 && !((IChicken) chicken).softwind$haveEgg());
@@ -154,6 +167,11 @@ class GameTweaksTest {
             assertEquals(health, zombie.m_21223_());
             assertTrue(zombie.m_6469_(zombie.m_269291_().m_269075_(player(pos.m_122013_(3))), 8.0F));
             assertEquals(health - 8.0F, zombie.m_21223_(), 1e-4);
+            for (int i = 0; i < 3; i++) {
+                Zombie spawned = new Zombie(EntityType.f_20501_, level);
+                spawned.finalizeSpawn(level, new DifficultyInstance(Difficulty.HARD, 0, 0, 0.0F), MobSpawnType.NATURAL, null, null);
+                assertTrue(spawned.m_34330_());
+            }
         });
     }
 
@@ -177,10 +195,10 @@ class GameTweaksTest {
         assertEquals(1, AbstractFurnaceBlockEntity.getFuel().get(ModItems.STAR_FUEL.get()));
     }
 
-    /** J61, J62: a crossbow takes torches and shoots them as thrown blocks; a fishing rod is baited first, then cast. */
+    /** J61, J62: a crossbow takes torches and shoots them as thrown blocks; a fishing rod is baited first, then cast; a bite uses the bait up. */
     @Test
     void crossbowShootsTorchesAndTheRodTakesBaitBeforeItCasts() {
-        on(() -> {
+        ServerPlayer angler = on(() -> {
             ServerPlayer player = player(spot());
             SwTags.TORCH_AMMO.add(Items.f_42053_);
             CrossbowItem crossbow = new CrossbowItem(new Item.Properties().durability(100));
@@ -205,6 +223,15 @@ class GameTweaksTest {
             rod.use(level, player, InteractionHand.MAIN_HAND);
             assertTrue(player.f_36083_ instanceof FishingHook);
             assertEquals(1, player.m_150109_().countItem(Items.f_42405_));
+            level.m_7731_(player.f_36083_.m_20183_(), Blocks.f_49990_.m_49966_(), 3);
+            level.standinSounds.clear();
+            return player;
+        });
+        for (int i = 0; i < 600 && level.standinSounds.stream().noneMatch(s -> s.sound() == SoundEvents.f_11940_); i++) server.tick(1);
+        on(() -> {
+            ItemStack rod = angler.m_21205_();
+            rod.use(level, angler, InteractionHand.MAIN_HAND);
+            assertFalse(rod.m_41783_().m_128471_("bite"));
         });
     }
 
@@ -283,13 +310,38 @@ class GameTweaksTest {
         });
     }
 
-    /** J71: birches of the seasonal forest grow yellow, oaks grow plain or big beta oaks; deep fluid follows the settings; trail ruins get no archaeology. */
+    /** J68, J70: a vine spreads down until shears cut it; a mob running onto farmland tramples it. */
+    @Test
+    void shearedVineStopsSpreadingAndRunningMobsTrampleFarmland() {
+        on(() -> {
+            BlockPos pos = spot().m_6630_(8);
+            BlockPos sheared = pos.m_122030_(2);
+            ServerPlayer player = player(pos);
+            player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42574_));
+            for (BlockPos vine : List.of(pos, sheared)) level.m_7731_(vine, SwBlocks.WILLOW_VINE.get().m_49966_(), 3);
+            level.m_8055_(sheared).use(level, player, InteractionHand.MAIN_HAND, hit(sheared));
+            for (int i = 0; i < 100; i++) {
+                for (BlockPos vine : List.of(pos, sheared)) level.m_8055_(vine).randomTick(level, vine, level.f_46441_);
+            }
+            assertSame(SwBlocks.WILLOW_VINE.get(), level.m_8055_(pos.m_7495_()).m_60734_());
+            assertTrue(level.m_8055_(sheared.m_7495_()).m_60795_());
+
+            BlockPos field = spot().m_122030_(5);
+            level.m_7731_(field, Blocks.f_50093_.m_49966_(), 3);
+            Zombie zombie = add(new Zombie(EntityType.f_20501_, level), field.m_122025_(5).m_7494_());
+            zombie.m_20334_(5.0, 0.0, 0.0);
+            zombie.m_6478_(MoverType.SELF, zombie.m_20184_());
+            assertSame(Blocks.f_50493_, level.m_8055_(field).m_60734_());
+        });
+    }
+
+    /** J71: birches of the seasonal forest grow yellow, elsewhere plain; oaks grow plain or big beta oaks; deep fluid follows the settings; trail ruins get no archaeology. */
     @Test
     void worldGenerationTweaks() {
         List<ResourceKey<ConfiguredFeature<?, ?>>> grown = new ArrayList<>();
         on(() -> {
             MappedRegistry<ConfiguredFeature<?, ?>> features = (MappedRegistry<ConfiguredFeature<?, ?>>) level.m_9598_().m_175515_(Registries.f_256911_);
-            for (ResourceKey<ConfiguredFeature<?, ?>> key : List.of(SwTreeFeatures.YELLOW_BIRCH, SwTreeFeatures.FANCY_YELLOW_BIRCH, SwTreeFeatures.BETA_BIG_OAK, TreeFeatures.f_195123_)) {
+            for (ResourceKey<ConfiguredFeature<?, ?>> key : List.of(SwTreeFeatures.YELLOW_BIRCH, SwTreeFeatures.FANCY_YELLOW_BIRCH, SwTreeFeatures.BETA_BIG_OAK, TreeFeatures.f_195123_, TreeFeatures.f_195125_)) {
                 features.register(key, new ConfiguredFeature<>(recorder(key, grown), NoneFeatureConfiguration.f_67816_));
             }
             Holder<net.minecraft.world.level.biome.Biome> plain = level.m_204166_(BlockPos.f_121853_);
@@ -297,6 +349,9 @@ class GameTweaksTest {
             grow(new BirchTreeGrower(), 30);
             assertTrue(Set.of(SwTreeFeatures.YELLOW_BIRCH, SwTreeFeatures.FANCY_YELLOW_BIRCH).containsAll(grown) && grown.contains(SwTreeFeatures.YELLOW_BIRCH), grown.toString());
             level.standinSetBiome(plain);
+            grown.clear();
+            grow(new BirchTreeGrower(), 1);
+            assertEquals(List.of(TreeFeatures.f_195125_), grown);
             grown.clear();
             grow(new OakTreeGrower(), 150);
             assertEquals(Set.of(TreeFeatures.f_195123_, SwTreeFeatures.BETA_BIG_OAK), new HashSet<>(grown));

@@ -3,6 +3,7 @@ package net.minecraft.world.level.block.grower;
 
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
+import net.minecraft.data.worldgen.features.TreeFeatures;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
@@ -17,6 +18,6 @@ public class BirchTreeGrower extends AbstractTreeGrower {
     @Nullable
     @Override
     protected ResourceKey<ConfiguredFeature<?, ?>> m_213888_(RandomSource random, boolean hasFlowers) {
-        return null;
+        return hasFlowers ? TreeFeatures.f_195108_ : TreeFeatures.f_195125_;
     }
 }
