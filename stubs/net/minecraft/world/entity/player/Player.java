@@ -27,6 +27,7 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.ProjectileWeaponItem;
 import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
@@ -163,7 +164,16 @@ public class Player extends LivingEntity {
     public boolean m_36391_(boolean canAlwaysEat) { return this.canEat(canAlwaysEat); }
     public boolean canEat(boolean canAlwaysEat) { return this.f_36077_.f_35934_ || canAlwaysEat || this.f_36097_.m_38721_(); }
     @Override public ItemStack m_6298_(ItemStack weapon) { return this.getProjectile(weapon); }
-    public ItemStack getProjectile(ItemStack weapon) { return this.f_36077_.f_35937_ ? ItemStack.f_41583_ : ItemStack.f_41583_; }
+    // A projectile in the off hand first, then one from the inventory.
+    public ItemStack getProjectile(ItemStack weapon) {
+        if (!(weapon.m_41720_() instanceof ProjectileWeaponItem)) return ItemStack.f_41583_;
+        Predicate<ItemStack> predicate = ((ProjectileWeaponItem) weapon.m_41720_()).getSupportedHeldProjectiles();
+        ItemStack itemstack = predicate.test(this.m_21206_()) ? this.m_21206_() : ItemStack.f_41583_;
+        if (!itemstack.m_41619_()) return itemstack;
+        predicate = ((ProjectileWeaponItem) weapon.m_41720_()).getAllSupportedProjectiles();
+        for (ItemStack stack : this.inventory.f_35974_) if (predicate.test(stack)) return stack;
+        return ItemStack.f_41583_;
+    }
 
     // ---- saving
     @Override public void addAdditionalSaveData(CompoundTag tag) { super.addAdditionalSaveData(tag); }

@@ -13,9 +13,12 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
@@ -28,6 +31,8 @@ import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.monster.Slime;
 import net.minecraft.world.entity.monster.ZombieVillager;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.CrossbowItem;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
@@ -64,7 +69,7 @@ class ItemsTest {
     }
 
     @Test
-    void backpackOpensFromTheHandAndTheKeyAndKeepsItsItems() {
+    void backpackOpensFromTheHandAndTheKeyAndKeepsItsItemsAsAmmunition() {
         on(() -> {
             ServerPlayer player = player();
             ItemStack backpack = give(player, new ItemStack(ModItems.IRON_BACKPACK.get()));
@@ -80,6 +85,10 @@ class ItemsTest {
             ModNetwork.INSTANCE.sendToServer(new OpenBackpackPacket());
             BackpackMenu reopened = assertInstanceOf(BackpackMenu.class, player.f_36096_);
             assertEquals(5, reopened.getSlot(17).m_7993_().m_41613_());
+            player.m_20258_(player.m_20240_(new CompoundTag()));
+            TagKey.m_203882_(Registries.f_256913_, new ResourceLocation("minecraft", "arrows")).add(Items.f_42415_);
+            ItemStack ammunition = player.m_6298_(new ItemStack(new CrossbowItem(new Item.Properties())));
+            assertTrue(ammunition.m_150930_(Items.f_42415_) && ammunition.m_41613_() == 5);
         });
     }
 
