@@ -146,6 +146,7 @@ public class LivingEntity extends Entity {
     public void m_6667_(DamageSource source) {
         if (this.m_213877_() || this.dead) return;
         this.dead = true;
+        if (source.m_7639_() instanceof LivingEntity killer && this.m_9236_() instanceof net.minecraft.server.level.ServerLevel level) killer.m_214076_(level, this);
         if (!this.m_9236_().f_46443_) this.m_6668_(source);
         this.m_20124_(Pose.DYING);
     }

@@ -11,6 +11,7 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
@@ -39,7 +40,21 @@ public class Zombie extends Monster {
         this.setCanBreakDoors(this.m_7586_() && level.m_213780_().m_188501_() < difficulty.m_19057_() * 0.1F);
         return result;
     }
-    @Override public boolean killedEntity(ServerLevel level, LivingEntity killed) { return super.killedEntity(level, killed); }
+    // A killed villager comes back as a zombie villager with its data and experience.
+    @Override public boolean killedEntity(ServerLevel level, LivingEntity killed) {
+        boolean flag = super.killedEntity(level, killed);
+        if (killed instanceof Villager) {
+            Villager villager = (Villager) killed;
+            ZombieVillager zombievillager = EntityType.f_20530_.m_20615_(level);
+            zombievillager.m_7678_(villager.m_20185_(), villager.m_20186_(), villager.m_20189_(), villager.m_146908_(), villager.m_146909_());
+            zombievillager.m_34375_(villager.m_7141_());
+            zombievillager.setVillagerXp(villager.m_7809_());
+            level.m_7967_(zombievillager);
+            villager.m_146870_();
+            flag = false;
+        }
+        return flag;
+    }
     @Override protected void m_7380_(CompoundTag tag) { super.m_7380_(tag); tag.m_128379_("CanBreakDoors", canBreakDoors); }
     @Override protected void m_7378_(CompoundTag tag) { super.m_7378_(tag); this.m_34336_(tag.m_128471_("CanBreakDoors")); }
 }

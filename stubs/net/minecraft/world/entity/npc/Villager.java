@@ -22,7 +22,8 @@ public class Villager extends AbstractVillager implements VillagerDataHolder {
     @Override public void m_34375_(VillagerData data) { this.setVillagerData(data); }
     public void setVillagerData(VillagerData data) { this.villagerData = data; }
     public int m_7809_() { return villagerXp; }
-    public void m_35546_(int xp) { this.villagerXp = xp; }
+    public void m_35546_(int xp) { this.setVillagerXp(xp); }
+    public void setVillagerXp(int xp) { this.villagerXp = xp; }
     @Override public void defineSynchedData() { super.defineSynchedData(); }
     @Override public void addAdditionalSaveData(CompoundTag tag) { super.addAdditionalSaveData(tag); }
     @Override public void readAdditionalSaveData(CompoundTag tag) { super.readAdditionalSaveData(tag); }

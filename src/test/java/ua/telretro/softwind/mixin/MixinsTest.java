@@ -8,9 +8,11 @@ import java.util.function.Supplier;
 import com.mojang.authlib.GameProfile;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -24,6 +26,7 @@ import net.minecraft.world.entity.monster.EnderMan;
 import net.minecraft.world.entity.monster.Giant;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.monster.ZombieVillager;
+import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.entity.npc.WanderingTrader;
 import net.minecraft.world.item.ItemStack;
@@ -52,6 +55,8 @@ import ua.telretro.softwind.entity.ai.GiantAttackGoal;
 import ua.telretro.softwind.entity.ai.ZombieNearestAttackableTargetGoal;
 import ua.telretro.softwind.enums.FluidLoggedType;
 import ua.telretro.softwind.interfaces.SWLevelData;
+import ua.telretro.softwind.interfaces.VillagerVariant;
+import ua.telretro.softwind.registries.ProfessionVisualsType;
 import ua.telretro.softwind.server.ModBlockStateProperties;
 import ua.telretro.softwind.server.ModGameRules;
 
@@ -97,6 +102,26 @@ class MixinsTest {
     void villagerTradesHoldTheModsOffers() {
         assertSame(ModVillagerTrades.TRADES, VillagerTrades.f_35627_);
         assertTrue(ModVillagerTrades.WANDERING_TRADER_TRADES.get(1).length >= 9);
+    }
+
+    /** J53: a villager killed by a zombie rises as a zombie villager of its looks, and a cured one hands them back. */
+    @Test
+    void villagerLooksLastThroughInfectionAndCure() {
+        ProfessionVisualsType armorer = ProfessionVisualsType.ARMORER_1.get();
+        on(() -> {
+            Villager villager = spawn(new Villager(EntityType.f_20492_, level()));
+            ((VillagerVariant) villager).sw$setVillagerProfessionVisual(armorer);
+            Zombie zombie = new Zombie(EntityType.f_20501_, level());
+            villager.m_6469_(zombie.m_269291_().m_269333_(zombie), 1000.0F);
+            ZombieVillager infected = last(ZombieVillager.class);
+            assertSame(armorer, ((VillagerVariant) infected).sw$getVillagerProfessionVisual());
+            CompoundTag saved = infected.m_20240_(new CompoundTag());
+            saved.m_128405_("ConversionTime", 1);
+            infected.m_20258_(saved);
+            return null;
+        });
+        server.tick(1);
+        assertSame(armorer, on(() -> ((VillagerVariant) last(Villager.class)).sw$getVillagerProfessionVisual()));
     }
 
     /** J50, J51, J65: hearts from levels; eating whenever hurt; the enchanting table turns a bottle into an experience bottle for 13 levels. */
@@ -178,6 +203,10 @@ class MixinsTest {
         mob.m_6034_(0.5, 64, 0.5);
         mob.m_9236_().m_7967_(mob);
         return mob;
+    }
+
+    static <T extends Entity> T last(Class<T> type) {
+        return level().standinEntities().stream().filter(e -> type.isInstance(e) && !e.m_213877_()).map(type::cast).reduce((a, b) -> b).orElseThrow();
     }
 
     static boolean has(GoalSelector selector, Class<? extends Goal> type) {
