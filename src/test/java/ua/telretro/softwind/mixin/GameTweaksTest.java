@@ -75,6 +75,8 @@ import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.structure.BoundingBox;
+import net.minecraft.world.level.levelgen.structure.structures.NetherFortressPieces;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import com.mojang.blaze3d.platform.InputConstants;
@@ -335,7 +337,7 @@ class GameTweaksTest {
         });
     }
 
-    /** J71: birches of the seasonal forest grow yellow, elsewhere plain; oaks grow plain or big beta oaks; deep fluid follows the settings; trail ruins get no archaeology. */
+    /** J71: birches of the seasonal forest grow yellow, elsewhere plain; oaks grow plain or big beta oaks; fortress fences are golden bars; deep fluid follows the settings; trail ruins get no archaeology. */
     @Test
     void worldGenerationTweaks() {
         List<ResourceKey<ConfiguredFeature<?, ?>>> grown = new ArrayList<>();
@@ -355,6 +357,9 @@ class GameTweaksTest {
             grown.clear();
             grow(new OakTreeGrower(), 150);
             assertEquals(Set.of(TreeFeatures.f_195123_, SwTreeFeatures.BETA_BIG_OAK), new HashSet<>(grown));
+            BlockPos fence = spot();
+            new NetherFortressPieces.BridgeCrossing(0, new BoundingBox(fence)).postProcess(level, null, level.f_46441_, new BoundingBox(fence), null, fence);
+            assertSame(SwBlocks.GOLDEN_BARS.get(), level.m_8055_(fence).m_60734_());
         });
         assertTrue(fluidBelowDeep(-1).m_60795_());
         assertSame(Blocks.f_49991_, fluidBelowDeep(0).m_60734_());
