@@ -5,21 +5,18 @@ public class MouseHandler {
     private final Minecraft f_91503_;
     private double accumulatedDX;
     private double accumulatedDY;
-    private double[] lastTurn = new double[2];
 
     public MouseHandler(Minecraft minecraft) { this.f_91503_ = minecraft; }
 
-    public void turnPlayer() { this.m_91523_(); }
-
-    public void m_91523_() {
+    public void turnPlayer() {
         double dx = this.accumulatedDX;
         double dy = this.accumulatedDY;
         this.accumulatedDX = 0.0D;
         this.accumulatedDY = 0.0D;
-        this.lastTurn = new double[]{dx, dy};
+        if (this.f_91503_.f_91074_ != null) this.f_91503_.f_91074_.turn(dx, dy);
     }
 
-    public double[] lastTurn() { return lastTurn; }
+    public void m_91523_() { this.turnPlayer(); }
 
     public void move(double dx, double dy) { this.accumulatedDX += dx; this.accumulatedDY += dy; }
 }

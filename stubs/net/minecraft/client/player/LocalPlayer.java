@@ -24,7 +24,8 @@ public class LocalPlayer extends AbstractClientPlayer {
     @Override
     public void tick() { this.m_8119_(); }
 
-    public void m_19884_(double yRot, double xRot) {
+    public void m_19884_(double yRot, double xRot) { this.turn(yRot, xRot); }
+    public void turn(double yRot, double xRot) {
         this.m_146922_(this.m_146908_() + (float) yRot * 0.15F);
         this.m_146926_(Math.max(-90.0F, Math.min(90.0F, this.m_146909_() + (float) xRot * 0.15F)));
     }

@@ -140,6 +140,10 @@ class ClientTest {
         assertTrue(camera.m_90583_().f_82481_ > -1.0, "camera stays in front of the wall: " + camera.m_90583_());
         camera.setup(mc.f_91073_, mc.f_91074_, true, true, 1.0F);
         assertEquals(mc.f_91074_.m_20182_(), camera.m_90583_(), "front view keeps the host's camera");
+        mc.f_91066_.m_92157_(CameraType.THIRD_PERSON_BACK);
+        mc.f_91067_.move(100, 0);
+        mc.f_91067_.turnPlayer();
+        assertEquals(0.0F, mc.f_91074_.m_146908_(), "the mouse turns the camera, not the body");
     }
 
     @Test
