@@ -1,7 +1,9 @@
 // Stand-in for Gui (Minecraft 1.20.1): plain, not the game's code.
 package net.minecraft.client.gui;
 
+import net.minecraft.client.AttackIndicatorStatus;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.Options;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
@@ -11,6 +13,7 @@ public class Gui {
     protected final Minecraft f_92986_;
     protected final RandomSource f_92985_ = RandomSource.m_216327_();
     protected final ItemRenderer f_92987_;
+    private static final ResourceLocation GUI_ICONS_LOCATION = ResourceLocation.withDefaultNamespace("textures/gui/icons.png");
 
     public Gui(Minecraft minecraft, ItemRenderer itemRenderer) {
         this.f_92986_ = minecraft;
@@ -20,8 +23,17 @@ public class Gui {
     public void render(GuiGraphics guiGraphics, float partialTick) { this.m_280421_(guiGraphics, partialTick); }
     public void m_280421_(GuiGraphics guiGraphics, float partialTick) {}
 
-    public void renderCrosshair(GuiGraphics guiGraphics) { this.m_280130_(guiGraphics); }
-    public void m_280130_(GuiGraphics guiGraphics) {}
+    // The crosshair in first person, and the attack indicator under it when that option asks for it.
+    public void renderCrosshair(GuiGraphics guiGraphics) {
+        Options options = this.f_92986_.f_91066_;
+        if (options.m_92176_().isFirstPerson()) {
+            guiGraphics.m_280218_(GUI_ICONS_LOCATION, (guiGraphics.m_280182_() - 15) / 2, (guiGraphics.m_280206_() - 15) / 2, 0, 0, 15, 15);
+            if (options.m_232120_().get() == AttackIndicatorStatus.CROSSHAIR) {
+                guiGraphics.m_280218_(GUI_ICONS_LOCATION, guiGraphics.m_280182_() / 2 - 8, guiGraphics.m_280206_() / 2 + 8, 0, 0, 16, 4);
+            }
+        }
+    }
+    public void m_280130_(GuiGraphics guiGraphics) { this.renderCrosshair(guiGraphics); }
 
     public void renderHearts(GuiGraphics guiGraphics, Player player, int x, int y, int rowHeight, int regenIndex, float maxHealth, int health, int displayHealth, int absorption, boolean blink) {
         this.m_168688_(guiGraphics, player, x, y, rowHeight, regenIndex, maxHealth, health, displayHealth, absorption, blink);

@@ -21,12 +21,12 @@ public class ForgeGui extends Gui {
     }
 
     @Override
-    public void render(GuiGraphics guiGraphics, float partialTick) {
-        this.m_280421_(guiGraphics, partialTick);
+    public void m_280421_(GuiGraphics guiGraphics, float partialTick) {
+        this.render(guiGraphics, partialTick);
     }
 
     @Override
-    public void m_280421_(GuiGraphics guiGraphics, float partialTick) {
+    public void render(GuiGraphics guiGraphics, float partialTick) {
         this.leftHeight = 39;
         this.rightHeight = 39;
         if (MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(guiGraphics, partialTick))) {

@@ -227,10 +227,16 @@ class ClientTest {
         mc.f_91074_.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42524_));
         mc.f_91074_.m_150109_().f_35975_.set(3, new ItemStack(SwBlocks.CARVED_MELON.get()));
         GuiGraphics graphics = new GuiGraphics(mc, mc.m_91269_().m_110104_());
-        new net.minecraftforge.client.gui.overlay.ForgeGui(mc).render(graphics, 1.0F);
+        var gui = new net.minecraftforge.client.gui.overlay.ForgeGui(mc);
+        gui.render(graphics, 1.0F);
         String drawn = graphics.drawn().toString();
         assertTrue(drawn.contains("screen.softwind.clock_day") && drawn.contains("18:30"), drawn);
         assertTrue(drawn.contains("softwind:textures/misc/melonblur.png"), drawn);
+        assertEquals(39 - 14, gui.leftHeight);
+        mc.f_91066_.m_92157_(CameraType.THIRD_PERSON_BACK);
+        GuiGraphics crosshair = new GuiGraphics(mc, mc.m_91269_().m_110104_());
+        mc.f_91065_.renderCrosshair(crosshair);
+        assertEquals(1, crosshair.drawn().size(), "the crosshair behind the player too, without the attack indicator");
         mc.f_91074_.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.CHOCOLATE_BAR.get()));
         GuiGraphics hearts = new GuiGraphics(mc, mc.m_91269_().m_110104_());
         mc.f_91065_.renderHearts(hearts, mc.f_91074_, 0, 0, 10, -1, 20.0F, 10, 10, 0, false);
