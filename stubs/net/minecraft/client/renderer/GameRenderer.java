@@ -40,9 +40,9 @@ public class GameRenderer implements AutoCloseable {
     public static ShaderInstance m_172814_() { return POSITION_TEX_COLOR_SHADER; }
     public static ShaderInstance m_172808_() { return POSITION_SHADER; }
 
-    public void renderLevel(float partialTick, long finishTimeNano, PoseStack poseStack) { this.m_109089_(partialTick, finishTimeNano, poseStack); }
+    public void m_109089_(float partialTick, long finishTimeNano, PoseStack poseStack) { this.renderLevel(partialTick, finishTimeNano, poseStack); }
 
-    public void m_109089_(float partialTick, long finishTimeNano, PoseStack poseStack) {
+    public void renderLevel(float partialTick, long finishTimeNano, PoseStack poseStack) {
         this.f_109074_.m_109881_(partialTick);
     }
 

@@ -36,9 +36,9 @@ public class LightTexture implements AutoCloseable {
     public void m_109891_() {}
     public void m_109896_() {}
 
-    public void updateLightTexture(float partialTicks) { this.m_109881_(partialTicks); }
+    public void m_109881_(float partialTicks) { this.updateLightTexture(partialTicks); }
 
-    public void m_109881_(float partialTicks) {
+    public void updateLightTexture(float partialTicks) {
         if (this.f_109873_) {
             this.f_109873_ = false;
             this.f_109870_.m_117985_();

@@ -15,6 +15,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.mojang.authlib.GameProfile;
+import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.systems.RenderSystem;
 import net.minecraft.client.Camera;
 import net.minecraft.client.CameraType;
@@ -251,7 +252,7 @@ class ClientTest {
         FogRenderer.setupFog(camera, FogRenderer.FogMode.FOG_TERRAIN, 192.0F, false, 1.0F);
         assertEquals(48.0F, RenderSystem.getShaderFogStart());
         assertEquals(192.0F, RenderSystem.getShaderFogEnd());
-        LightTexture light = new LightTexture(mc.f_91063_, mc);
+        LightTexture light = mc.f_91063_.m_109154_();
         int[] before = lightMap(light);
         assertEquals(0xFF0D0D0D, before[0]);
         assertEquals(before[5 * 16] & 0xFF, before[5 * 16] >> 8 & 0xFF, "grey without the blood moon");
@@ -308,10 +309,10 @@ class ClientTest {
 
     // --- helpers ---
 
-    /** Marks the light map dirty, updates it and reads its 16 x 16 pixels. */
+    /** Marks the light map dirty, renders the level (which updates it) and reads its 16 x 16 pixels. */
     private static int[] lightMap(LightTexture light) {
         light.m_109880_();
-        light.updateLightTexture(1.0F);
+        mc.f_91063_.renderLevel(1.0F, 0L, new PoseStack());
         var image = ((ua.telretro.softwind.mixin.minecraft.lighting.LightTextureAccessor) light).getLightTexture().m_117991_();
         int[] pixels = new int[256];
         for (int i = 0; i < 256; i++) pixels[i] = image.m_84985_(i % 16, i / 16);
