@@ -5,6 +5,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.MapRenderer;
+import org.joml.Matrix4f;
 
 public class GameRenderer implements AutoCloseable {
     private static final ShaderInstance POSITION_SHADER = new ShaderInstance("position");
@@ -42,8 +43,12 @@ public class GameRenderer implements AutoCloseable {
 
     public void m_109089_(float partialTick, long finishTimeNano, PoseStack poseStack) { this.renderLevel(partialTick, finishTimeNano, poseStack); }
 
+    // A plain projection (the identity) goes onto the pose and to the culling.
     public void renderLevel(float partialTick, long finishTimeNano, PoseStack poseStack) {
         this.f_109074_.m_109881_(partialTick);
+        Matrix4f projection = new Matrix4f();
+        poseStack.mulPoseMatrix(projection);
+        this.f_109059_.f_91060_.prepareCullFrustum(poseStack, this.f_109054_.m_90583_(), projection);
     }
 
     public void m_109093_(float partialTick, long nanoTime, boolean renderLevel) {}

@@ -9,11 +9,11 @@ public class PotionBrewing {
     public static final List<PotionBrewing.Mix> POTION_MIXES = new ArrayList<>();
 
     public static void addMix(Potion from, Item ingredient, Potion to) {
-        m_43513_(from, ingredient, to);
+        POTION_MIXES.add(new PotionBrewing.Mix(from, ingredient, to));
     }
 
     private static void m_43513_(Potion from, Item ingredient, Potion to) {
-        POTION_MIXES.add(new PotionBrewing.Mix(from, ingredient, to));
+        addMix(from, ingredient, to);
     }
 
     public static class Mix {

@@ -3,6 +3,7 @@ package ua.telretro.softwind.client;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -10,6 +11,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
+import org.joml.Matrix4f;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -157,6 +159,9 @@ class ClientTest {
         Camera camera = new Camera();
         camera.setup(mc.f_91073_, mc.f_91074_, true, false, 1.0F);
         assertEquals(lens.m_252807_(), camera.m_90583_());
+        PoseStack view = new PoseStack();
+        mc.f_91063_.renderLevel(1.0F, 0L, view);
+        assertNotEquals(new Matrix4f(), view.m_85850_().m_252922_(), "the lens draws with its own projection");
         screen.m_6050_(0, 0, 1);
         assertEquals(45.0F, screen.getViewDistance(), 1e-4);
         screen.m_7379_();
