@@ -22,7 +22,8 @@ public class EnderMan extends Monster implements NeutralMob {
     @Override public void readAdditionalSaveData(CompoundTag tag) { super.readAdditionalSaveData(tag); }
     public void m_32521_(@Nullable BlockState state) { this.carried = state; }
     @Nullable public BlockState m_32530_() { return carried; }
-    public boolean m_32531_() { return false; }
+    public boolean m_32531_() { return this.isCreepy(); }
+    public boolean isCreepy() { return false; }
     public boolean m_32532_() { return false; }
     protected boolean m_32500_(double x, double y, double z) { this.m_6021_(x, y, z); return true; }
     @Override public int m_6784_() { return remainingPersistentAngerTime; }

@@ -11,6 +11,10 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
+import net.minecraft.world.entity.monster.EnderMan;
+import net.minecraft.world.entity.animal.Pig;
+import net.minecraft.client.renderer.entity.EndermanRenderer;
+import ua.telretro.softwind.interfaces.IEnderMan;
 import org.joml.Matrix4f;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -224,6 +228,11 @@ class ClientTest {
         assertTrue(wolf.layers().stream().anyMatch(WolfArmorLayer.class::isInstance));
         assertTrue(wolf.layers().stream().anyMatch(WolfArmorCollarLayer.class::isInstance));
         assertFalse(ClientMain.blockEntityRenderers().isEmpty());
+        EnderMan enderman = new EnderMan(EntityType.f_20566_, mc.f_91073_);
+        ((IEnderMan) enderman).softwind$setCarriedEntity(new Pig(EntityType.f_20510_, mc.f_91073_));
+        EndermanRenderer endermanRenderer = new EndermanRenderer(context());
+        endermanRenderer.m_7392_(enderman, 0.0F, 1.0F, new PoseStack(), mc.m_91269_().m_110104_(), 0);
+        assertTrue(endermanRenderer.m_7200_().f_102576_, "an enderman carrying a mob holds up its arms");
     }
 
     @Test
