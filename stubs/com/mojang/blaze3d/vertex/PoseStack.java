@@ -43,7 +43,8 @@ public class PoseStack {
         poseStack.addLast(new Pose(new Matrix4f(pose.pose), new Matrix3f(pose.normal)));
     }
 
-    public void m_85849_() { if (poseStack.size() > 1) poseStack.removeLast(); }
+    public void m_85849_() { this.popPose(); }
+    public void popPose() { if (poseStack.size() > 1) poseStack.removeLast(); }
     public Pose m_85850_() { return poseStack.getLast(); }
     public boolean m_85851_() { return poseStack.size() == 1; }
     public void m_166856_() { Pose pose = poseStack.getLast(); pose.pose.identity(); pose.normal.identity(); }

@@ -15,5 +15,9 @@ public class BlockRenderDispatcher {
     public BlockModelShaper m_110907_() { return blockModelShaper; }
     public ModelBlockRenderer m_110937_() { return modelRenderer; }
 
-    public void m_110912_(BlockState state, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {}
+    // What was drawn as a single block, in order.
+    private final java.util.List<BlockState> rendered = new java.util.ArrayList<>();
+    public java.util.List<BlockState> standinRendered() { return rendered; }
+
+    public void m_110912_(BlockState state, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) { rendered.add(state); }
 }

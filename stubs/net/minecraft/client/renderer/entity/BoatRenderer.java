@@ -35,14 +35,16 @@ public class BoatRenderer extends EntityRenderer<Boat> {
 
     public ListModel<Boat> modelFor(Boat.Type type) { return boatResources.get(type); }
 
-    public void render(Boat boat, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-        this.m_7392_(boat, entityYaw, partialTicks, poseStack, buffer, packedLight);
-    }
-
     @Override
     public void m_7392_(Boat boat, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+        this.render(boat, entityYaw, partialTicks, poseStack, buffer, packedLight);
+    }
+
+    // The boat's model is taken between a push and a pop of the pose (it draws nothing here).
+    public void render(Boat boat, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
         poseStack.m_85836_();
-        poseStack.m_85849_();
+        ListModel<Boat> model = this.boatResources.get(boat.m_38387_());
+        poseStack.popPose();
         super.m_7392_(boat, entityYaw, partialTicks, poseStack, buffer, packedLight);
     }
 

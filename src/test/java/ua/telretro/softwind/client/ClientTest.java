@@ -15,6 +15,8 @@ import net.minecraft.world.entity.monster.EnderMan;
 import net.minecraft.world.entity.animal.Pig;
 import net.minecraft.client.renderer.entity.EndermanRenderer;
 import ua.telretro.softwind.interfaces.IEnderMan;
+import net.minecraft.client.renderer.entity.BoatRenderer;
+import net.minecraft.world.entity.vehicle.ChestBoat;
 import org.joml.Matrix4f;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -233,6 +235,8 @@ class ClientTest {
         EndermanRenderer endermanRenderer = new EndermanRenderer(context());
         endermanRenderer.m_7392_(enderman, 0.0F, 1.0F, new PoseStack(), mc.m_91269_().m_110104_(), 0);
         assertTrue(endermanRenderer.m_7200_().f_102576_, "an enderman carrying a mob holds up its arms");
+        new BoatRenderer(context(), true).m_7392_(new ChestBoat(mc.f_91073_, 0, 64, 0), 0.0F, 1.0F, new PoseStack(), mc.m_91269_().m_110104_(), 0);
+        assertTrue(mc.m_91289_().standinRendered().contains(Blocks.f_50087_.m_49966_()), "a chest boat shows its chest");
     }
 
     @Test
