@@ -35,11 +35,11 @@ public class HumanoidArmorLayer<T extends LivingEntity, M extends HumanoidModel<
         this.renderArmorPiece(poseStack, buffer, entity, EquipmentSlot.HEAD, packedLight, this.outerModel);
     }
 
-    private void renderArmorPiece(PoseStack poseStack, MultiBufferSource buffer, T entity, EquipmentSlot slot, int packedLight, A model) {
-        this.m_117118_(poseStack, buffer, entity, slot, packedLight, model);
+    private void m_117118_(PoseStack poseStack, MultiBufferSource buffer, T entity, EquipmentSlot slot, int packedLight, A model) {
+        this.renderArmorPiece(poseStack, buffer, entity, slot, packedLight, model);
     }
 
-    private void m_117118_(PoseStack poseStack, MultiBufferSource buffer, T entity, EquipmentSlot slot, int packedLight, A model) {
+    private void renderArmorPiece(PoseStack poseStack, MultiBufferSource buffer, T entity, EquipmentSlot slot, int packedLight, A model) {
         if (entity.m_6844_(slot).m_41720_() instanceof ArmorItem armorItem) {
             this.renderModel(poseStack, buffer, packedLight, armorItem, model, slot == EquipmentSlot.LEGS, 1.0F, 1.0F, 1.0F, ResourceLocation.withDefaultNamespace("textures/models/armor/armor.png"));
         }
