@@ -6,6 +6,7 @@ import net.minecraft.client.Camera;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.MapRenderer;
 import net.minecraft.world.entity.Entity;
+import org.joml.Matrix4f;
 
 public class GameRenderer implements AutoCloseable {
     private static final ShaderInstance POSITION_SHADER = new ShaderInstance("position");
@@ -41,10 +42,14 @@ public class GameRenderer implements AutoCloseable {
     public static ShaderInstance m_172814_() { return POSITION_TEX_COLOR_SHADER; }
     public static ShaderInstance m_172808_() { return POSITION_SHADER; }
 
-    public void renderLevel(float partialTick, long finishTimeNano, PoseStack poseStack) { this.m_109089_(partialTick, finishTimeNano, poseStack); }
+    public void m_109089_(float partialTick, long finishTimeNano, PoseStack poseStack) { this.renderLevel(partialTick, finishTimeNano, poseStack); }
 
-    public void m_109089_(float partialTick, long finishTimeNano, PoseStack poseStack) {
+    // A plain projection (the identity) goes onto the pose and to the culling.
+    public void renderLevel(float partialTick, long finishTimeNano, PoseStack poseStack) {
         this.f_109074_.m_109881_(partialTick);
+        Matrix4f projection = new Matrix4f();
+        poseStack.mulPoseMatrix(projection);
+        this.f_109059_.f_91060_.prepareCullFrustum(poseStack, this.f_109054_.m_90583_(), projection);
     }
 
     public void pick(float partialTick) {

@@ -27,7 +27,8 @@ public class Villager extends AbstractVillager implements VillagerDataHolder {
         it.unimi.dsi.fastutil.ints.Int2ObjectMap<VillagerTrades.ItemListing[]> table = VillagerTrades.f_35627_.get(villagerData.m_35571_());
         if (table != null) this.addOffers(table.get(villagerData.m_35576_()));
     }
-    public void m_35546_(int xp) { this.villagerXp = xp; }
+    public void m_35546_(int xp) { this.setVillagerXp(xp); }
+    public void setVillagerXp(int xp) { this.villagerXp = xp; }
     @Override public void defineSynchedData() { super.defineSynchedData(); }
     @Override public void addAdditionalSaveData(CompoundTag tag) { super.addAdditionalSaveData(tag); }
     @Override public void readAdditionalSaveData(CompoundTag tag) { super.readAdditionalSaveData(tag); }

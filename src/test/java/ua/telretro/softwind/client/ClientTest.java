@@ -3,6 +3,7 @@ package ua.telretro.softwind.client;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -13,12 +14,20 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
+import net.minecraft.world.entity.monster.EnderMan;
+import net.minecraft.world.entity.animal.Pig;
+import net.minecraft.client.renderer.entity.EndermanRenderer;
+import ua.telretro.softwind.interfaces.IEnderMan;
+import net.minecraft.client.renderer.entity.BoatRenderer;
+import net.minecraft.world.entity.vehicle.ChestBoat;
+import org.joml.Matrix4f;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.mojang.authlib.GameProfile;
 import com.mojang.blaze3d.platform.NativeImage;
+import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.systems.RenderSystem;
 import net.minecraft.client.Camera;
 import net.minecraft.client.CameraType;
@@ -158,6 +167,10 @@ class ClientTest {
         assertTrue(camera.m_90583_().f_82481_ > -1.0, "camera stays in front of the wall: " + camera.m_90583_());
         camera.setup(mc.f_91073_, mc.f_91074_, true, true, 1.0F);
         assertEquals(mc.f_91074_.m_20182_(), camera.m_90583_(), "front view keeps the host's camera");
+        mc.f_91066_.m_92157_(CameraType.THIRD_PERSON_BACK);
+        mc.f_91067_.move(100, 0);
+        mc.f_91067_.turnPlayer();
+        assertEquals(0.0F, mc.f_91074_.m_146908_(), "the mouse turns the camera, not the body");
     }
 
     @Test
@@ -190,6 +203,9 @@ class ClientTest {
         Camera camera = new Camera();
         camera.setup(mc.f_91073_, mc.f_91074_, true, false, 1.0F);
         assertEquals(lens.m_252807_(), camera.m_90583_());
+        PoseStack view = new PoseStack();
+        mc.f_91063_.renderLevel(1.0F, 0L, view);
+        assertNotEquals(new Matrix4f(), view.m_85850_().m_252922_(), "the lens draws with its own projection");
         screen.m_6050_(0, 0, 1);
         assertEquals(45.0F, screen.getViewDistance(), 1e-4);
         screen.m_7379_();
@@ -252,6 +268,13 @@ class ClientTest {
         assertTrue(wolf.layers().stream().anyMatch(WolfArmorLayer.class::isInstance));
         assertTrue(wolf.layers().stream().anyMatch(WolfArmorCollarLayer.class::isInstance));
         assertFalse(ClientMain.blockEntityRenderers().isEmpty());
+        EnderMan enderman = new EnderMan(EntityType.f_20566_, mc.f_91073_);
+        ((IEnderMan) enderman).softwind$setCarriedEntity(new Pig(EntityType.f_20510_, mc.f_91073_));
+        EndermanRenderer endermanRenderer = new EndermanRenderer(context());
+        endermanRenderer.m_7392_(enderman, 0.0F, 1.0F, new PoseStack(), mc.m_91269_().m_110104_(), 0);
+        assertTrue(endermanRenderer.m_7200_().f_102576_, "an enderman carrying a mob holds up its arms");
+        new BoatRenderer(context(), true).m_7392_(new ChestBoat(mc.f_91073_, 0, 64, 0), 0.0F, 1.0F, new PoseStack(), mc.m_91269_().m_110104_(), 0);
+        assertTrue(mc.m_91289_().standinRendered().contains(Blocks.f_50087_.m_49966_()), "a chest boat shows its chest");
     }
 
     @Test
@@ -261,10 +284,16 @@ class ClientTest {
         mc.f_91074_.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42524_));
         mc.f_91074_.m_150109_().f_35975_.set(3, new ItemStack(SwBlocks.CARVED_MELON.get()));
         GuiGraphics graphics = new GuiGraphics(mc, mc.m_91269_().m_110104_());
-        new net.minecraftforge.client.gui.overlay.ForgeGui(mc).render(graphics, 1.0F);
+        var gui = new net.minecraftforge.client.gui.overlay.ForgeGui(mc);
+        gui.render(graphics, 1.0F);
         String drawn = graphics.drawn().toString();
         assertTrue(drawn.contains("screen.softwind.clock_day") && drawn.contains("18:30"), drawn);
         assertTrue(drawn.contains("softwind:textures/misc/melonblur.png"), drawn);
+        assertEquals(39 - 14, gui.leftHeight);
+        mc.f_91066_.m_92157_(CameraType.THIRD_PERSON_BACK);
+        GuiGraphics crosshair = new GuiGraphics(mc, mc.m_91269_().m_110104_());
+        mc.f_91065_.renderCrosshair(crosshair);
+        assertEquals(1, crosshair.drawn().size(), "the crosshair behind the player too, without the attack indicator");
         mc.f_91074_.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.CHOCOLATE_BAR.get()));
         GuiGraphics hearts = new GuiGraphics(mc, mc.m_91269_().m_110104_());
         mc.f_91065_.renderHearts(hearts, mc.f_91074_, 0, 0, 10, -1, 20.0F, 10, 10, 0, false);
@@ -279,7 +308,7 @@ class ClientTest {
         FogRenderer.setupFog(camera, FogRenderer.FogMode.FOG_TERRAIN, 192.0F, false, 1.0F);
         assertEquals(48.0F, RenderSystem.getShaderFogStart());
         assertEquals(192.0F, RenderSystem.getShaderFogEnd());
-        LightTexture light = new LightTexture(mc.f_91063_, mc);
+        LightTexture light = mc.f_91063_.m_109154_();
         int[] before = lightMap(light);
         assertEquals(0xFF0D0D0D, before[0]);
         assertEquals(before[5 * 16] & 0xFF, before[5 * 16] >> 8 & 0xFF, "grey without the blood moon");
@@ -362,10 +391,10 @@ class ClientTest {
 
     // --- helpers ---
 
-    /** Marks the light map dirty, updates it and reads its 16 x 16 pixels. */
+    /** Marks the light map dirty, renders the level (which updates it) and reads its 16 x 16 pixels. */
     private static int[] lightMap(LightTexture light) {
         light.m_109880_();
-        light.updateLightTexture(1.0F);
+        mc.f_91063_.renderLevel(1.0F, 0L, new PoseStack());
         var image = ((ua.telretro.softwind.mixin.minecraft.lighting.LightTextureAccessor) light).getLightTexture().m_117991_();
         int[] pixels = new int[256];
         for (int i = 0; i < 256; i++) pixels[i] = image.m_84985_(i % 16, i / 16);

@@ -14,6 +14,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -64,6 +65,9 @@ import ua.telretro.softwind.entity.ai.GiantAttackGoal;
 import ua.telretro.softwind.entity.ai.ZombieNearestAttackableTargetGoal;
 import ua.telretro.softwind.interfaces.SWLevelData;
 import ua.telretro.softwind.item.ModItems;
+import ua.telretro.softwind.interfaces.VillagerVariant;
+import ua.telretro.softwind.registries.ProfessionVisualsType;
+import ua.telretro.softwind.server.ModBlockStateProperties;
 import ua.telretro.softwind.server.ModGameRules;
 import ua.telretro.softwind.server.ServerUtils;
 
@@ -158,6 +162,26 @@ class MixinsTest {
         villager.m_34375_(villager.m_7141_().m_35565_(VillagerProfession.f_35590_));
         assertEquals(java.util.List.of(offer), on(villager::m_6616_));
         assertEquals(java.util.List.of(offer), on(() -> new WanderingTrader(EntityType.f_20494_, level()).m_6616_()));
+    }
+
+    /** J53: a villager killed by a zombie rises as a zombie villager of its looks, and a cured one hands them back. */
+    @Test
+    void villagerLooksLastThroughInfectionAndCure() {
+        ProfessionVisualsType armorer = ProfessionVisualsType.ARMORER_1.get();
+        on(() -> {
+            Villager villager = spawn(new Villager(EntityType.f_20492_, level()));
+            ((VillagerVariant) villager).sw$setVillagerProfessionVisual(armorer);
+            Zombie zombie = new Zombie(EntityType.f_20501_, level());
+            villager.m_6469_(zombie.m_269291_().m_269333_(zombie), 1000.0F);
+            ZombieVillager infected = last(ZombieVillager.class);
+            assertSame(armorer, ((VillagerVariant) infected).sw$getVillagerProfessionVisual());
+            CompoundTag saved = infected.m_20240_(new CompoundTag());
+            saved.m_128405_("ConversionTime", 1);
+            infected.m_20258_(saved);
+            return null;
+        });
+        server.tick(1);
+        assertSame(armorer, on(() -> ((VillagerVariant) last(Villager.class)).sw$getVillagerProfessionVisual()));
     }
 
     /** J50, J51, J65: hearts from levels; eating only when hurt, healing by the food; the enchanting table turns a bottle into an experience bottle for 13 levels. */
@@ -255,6 +279,10 @@ class MixinsTest {
         mob.m_6034_(0.5, 64, 0.5);
         mob.m_9236_().m_7967_(mob);
         return mob;
+    }
+
+    static <T extends Entity> T last(Class<T> type) {
+        return level().standinEntities().stream().filter(e -> type.isInstance(e) && !e.m_213877_()).map(type::cast).reduce((a, b) -> b).orElseThrow();
     }
 
     static boolean has(GoalSelector selector, Class<? extends Goal> type) {
