@@ -23,11 +23,11 @@ public class Camera {
     private float f_90562_;
     private float f_90563_;
 
-    public void setup(BlockGetter level, Entity entity, boolean detached, boolean mirrored, float partialTick) {
-        this.m_90575_(level, entity, detached, mirrored, partialTick);
+    public void m_90575_(BlockGetter level, Entity entity, boolean detached, boolean mirrored, float partialTick) {
+        this.setup(level, entity, detached, mirrored, partialTick);
     }
 
-    public void m_90575_(BlockGetter level, Entity entity, boolean detached, boolean mirrored, float partialTick) {
+    public void setup(BlockGetter level, Entity entity, boolean detached, boolean mirrored, float partialTick) {
         this.f_90549_ = true;
         this.f_90550_ = level;
         this.f_90551_ = entity;

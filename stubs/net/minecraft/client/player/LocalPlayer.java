@@ -22,7 +22,10 @@ public class LocalPlayer extends AbstractClientPlayer {
     }
 
     @Override
-    public void tick() { this.m_8119_(); }
+    public void tick() { super.m_8119_(); }
+
+    @Override
+    public void m_8119_() { this.tick(); }
 
     public void m_19884_(double yRot, double xRot) { this.turn(yRot, xRot); }
     public void turn(double yRot, double xRot) {
@@ -30,9 +33,15 @@ public class LocalPlayer extends AbstractClientPlayer {
         this.m_146926_(Math.max(-90.0F, Math.min(90.0F, this.m_146909_() + (float) xRot * 0.15F)));
     }
 
-    public boolean startRiding(Entity entity, boolean force) { return this.m_7998_(entity, force); }
+    public boolean startRiding(Entity entity, boolean force) { return super.m_7998_(entity, force); }
 
-    public void swing(InteractionHand hand) { this.m_6674_(hand); }
+    @Override
+    public boolean m_7998_(Entity entity, boolean force) { return this.startRiding(entity, force); }
+
+    public void swing(InteractionHand hand) { super.m_6674_(hand); }
+
+    @Override
+    public void m_6674_(InteractionHand hand) { this.swing(hand); }
 
     public void openTextEdit(SignBlockEntity sign, boolean isFrontText) {}
 

@@ -39,17 +39,17 @@ public class ServerPlayer extends Player {
     }
 
     public void crit(Entity target) {
-        this.m_5700_(target);
     }
 
     public void m_5700_(Entity target) {
-    }
-
-    public void restoreFrom(ServerPlayer that, boolean keepEverything) {
-        this.m_9015_(that, keepEverything);
+        this.crit(target);
     }
 
     public void m_9015_(ServerPlayer that, boolean keepEverything) {
+        this.restoreFrom(that, keepEverything);
+    }
+
+    public void restoreFrom(ServerPlayer that, boolean keepEverything) {
         this.respawnDimension = that.respawnDimension;
         this.respawnPosition = that.respawnPosition;
         this.respawnAngle = that.respawnAngle;
@@ -78,11 +78,11 @@ public class ServerPlayer extends Player {
         this.stopSleepInBed(wakeImmediately, updateLevel);
     }
 
-    public void setRespawnPosition(ResourceKey<Level> dimension, @Nullable BlockPos pos, float angle, boolean forced, boolean sendMessage) {
-        this.m_9158_(dimension, pos, angle, forced, sendMessage);
+    public void m_9158_(ResourceKey<Level> dimension, @Nullable BlockPos pos, float angle, boolean forced, boolean sendMessage) {
+        this.setRespawnPosition(dimension, pos, angle, forced, sendMessage);
     }
 
-    public void m_9158_(ResourceKey<Level> dimension, @Nullable BlockPos pos, float angle, boolean forced, boolean sendMessage) {
+    public void setRespawnPosition(ResourceKey<Level> dimension, @Nullable BlockPos pos, float angle, boolean forced, boolean sendMessage) {
         if (pos != null) {
             if (sendMessage && !pos.equals(this.respawnPosition)) {
                 this.m_213846_(Component.m_237115_("block.minecraft.set_spawn"));
@@ -116,11 +116,11 @@ public class ServerPlayer extends Player {
         return this.respawnForced;
     }
 
-    public void setExperienceLevels(int levels) {
-        this.m_9174_(levels);
+    public void m_9174_(int levels) {
+        this.setExperienceLevels(levels);
     }
 
-    public void m_9174_(int levels) {
+    public void setExperienceLevels(int levels) {
         this.f_36078_ = levels;
     }
 

@@ -28,12 +28,12 @@ public class SwordItem extends TieredItem {
     }
 
     @Override
-    public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-        return this.m_7579_(stack, target, attacker);
+    public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+        return this.hurtEnemy(stack, target, attacker);
     }
 
     @Override
-    public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+    public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         stack.m_41622_(1, attacker, entity -> entity.m_21166_(net.minecraft.world.entity.EquipmentSlot.MAINHAND));
         return true;
     }

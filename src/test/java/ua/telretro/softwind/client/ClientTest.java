@@ -171,6 +171,11 @@ class ClientTest {
         mc.f_91067_.move(100, 0);
         mc.f_91067_.turnPlayer();
         assertEquals(0.0F, mc.f_91074_.m_146908_(), "the mouse turns the camera, not the body");
+        Pig pig = new Pig(EntityType.f_20510_, mc.f_91073_);
+        pig.m_146922_(45.0F);
+        assertTrue(mc.f_91074_.m_20329_(pig));
+        assertEquals(45.0F, mc.f_91074_.m_6080_(), "mounting in the back view turns the head to the vehicle");
+        mc.f_91074_.m_8127_();
     }
 
     @Test

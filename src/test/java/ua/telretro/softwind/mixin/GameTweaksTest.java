@@ -303,7 +303,7 @@ class GameTweaksTest {
             dead.m_150109_().m_6836_(3, new ItemStack(Items.f_42522_));
             dead.m_150109_().m_6836_(4, new ItemStack(Items.f_42405_));
             ServerPlayer respawned = player(pos);
-            respawned.restoreFrom(dead, false);
+            respawned.m_9015_(dead, false);
             assertTrue(respawned.m_150109_().m_8020_(3).m_150930_(Items.f_42522_));
             assertTrue(respawned.m_150109_().m_8020_(4).m_41619_());
 
