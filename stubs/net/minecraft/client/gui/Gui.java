@@ -27,9 +27,9 @@ public class Gui {
     public void renderCrosshair(GuiGraphics guiGraphics) {
         Options options = this.f_92986_.f_91066_;
         if (options.m_92176_().isFirstPerson()) {
-            guiGraphics.m_280218_(GUI_ICONS_LOCATION, (guiGraphics.m_280182_() - 15) / 2, (guiGraphics.m_280206_() - 15) / 2, 0, 0, 15, 15);
+            guiGraphics.m_280218_(GUI_ICONS_LOCATION, 0, 0, 0, 0, 16, 16);
             if (options.m_232120_().get() == AttackIndicatorStatus.CROSSHAIR) {
-                guiGraphics.m_280218_(GUI_ICONS_LOCATION, guiGraphics.m_280182_() / 2 - 8, guiGraphics.m_280206_() / 2 + 8, 0, 0, 16, 4);
+                guiGraphics.m_280218_(GUI_ICONS_LOCATION, 0, 16, 0, 0, 16, 16);
             }
         }
     }
