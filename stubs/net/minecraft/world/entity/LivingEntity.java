@@ -27,6 +27,7 @@ import net.minecraft.world.phys.Vec3;
 public class LivingEntity extends Entity {
     private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+    private boolean effectsDirty;
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
     public float f_20883_;
@@ -94,6 +95,11 @@ public class LivingEntity extends Entity {
     protected void m_21217_() {
         for (MobEffectInstance effect : new java.util.ArrayList<>(activeEffects.values())) {
             if (!effect.m_19552_(this, () -> {})) this.m_21195_(effect.m_19544_());
+        }
+        // Once the effects change, the invisibility effect makes the entity invisible or not.
+        if (this.effectsDirty) {
+            this.m_6842_(this.m_21023_(net.minecraft.world.effect.MobEffects.f_19609_));
+            this.effectsDirty = false;
         }
     }
     public void m_7023_(Vec3 travelVector) { this.m_6478_(MoverType.SELF, this.m_20184_()); }
@@ -212,16 +218,18 @@ public class LivingEntity extends Entity {
     public boolean m_147207_(MobEffectInstance effect, @Nullable Entity source) {
         if (!this.m_7301_(effect)) return false;
         MobEffectInstance old = activeEffects.get(effect.m_19544_());
+        this.effectsDirty = true;
         if (old == null) { activeEffects.put(effect.m_19544_(), effect); this.m_142540_(effect, source); return true; }
         return old.m_19558_(effect);
     }
-    public void m_147215_(MobEffectInstance effect, @Nullable Entity source) { activeEffects.put(effect.m_19544_(), effect); }
+    public void m_147215_(MobEffectInstance effect, @Nullable Entity source) { activeEffects.put(effect.m_19544_(), effect); this.effectsDirty = true; }
     protected void m_142540_(MobEffectInstance effect, @Nullable Entity source) {}
     public boolean m_21195_(MobEffect effect) {
         MobEffectInstance removed = activeEffects.remove(effect);
+        this.effectsDirty |= removed != null;
         return removed != null;
     }
-    @Nullable public MobEffectInstance m_6234_(@Nullable MobEffect effect) { return activeEffects.remove(effect); }
+    @Nullable public MobEffectInstance m_6234_(@Nullable MobEffect effect) { this.effectsDirty = true; return activeEffects.remove(effect); }
     public boolean m_21219_() { boolean any = !activeEffects.isEmpty(); for (MobEffect e : new java.util.ArrayList<>(activeEffects.keySet())) this.m_21195_(e); return any; }
     public Map<Attribute, AttributeInstance> m_21204_() { return attributes; }
 

@@ -168,7 +168,7 @@ public class Items {
     public static final Item f_42452_ = new Item(new Item.Properties());
     public static final Item f_42453_ = new Item(new Item.Properties());
     public static final Item f_42454_ = new Item(new Item.Properties());
-    public static final Item f_42455_ = new Item(new Item.Properties());
+    public static final Item f_42455_ = new MilkBucketItem(new Item.Properties().m_41487_(1));
     public static final Item f_42460_ = new Item(new Item.Properties());
     public static final Item f_42462_ = new Item(new Item.Properties());
     public static final Item f_42463_ = new Item(new Item.Properties());
@@ -251,7 +251,7 @@ public class Items {
     public static final Item f_42582_ = new Item(new Item.Properties());
     public static final Item f_42583_ = new Item(new Item.Properties());
     public static final Item f_42584_ = new Item(new Item.Properties());
-    public static final Item f_42589_ = new Item(new Item.Properties());
+    public static final Item f_42589_ = new PotionItem(new Item.Properties().m_41487_(1));
     public static final Item f_42590_ = new Item(new Item.Properties());
     public static final Item f_42591_ = new Item(new Item.Properties().m_41489_(new FoodProperties.Builder().m_38760_(1).m_38767_()));
     public static final Item f_42594_ = new Item(new Item.Properties());

@@ -6,7 +6,6 @@ import java.util.UUID;
 import java.util.function.Supplier;
 
 import com.mojang.authlib.GameProfile;
-import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
@@ -40,7 +39,6 @@ import net.minecraft.world.entity.npc.WanderingTrader;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EnchantmentTableBlock;
@@ -80,11 +78,18 @@ class MixinsTest {
         server = StandinServer.start(false);
     }
 
-    /** J52: the trader's own goal set; at night it drinks the potion once, then the shared cooldown holds both drinks; shears take its pumpkin. */
+    /** J52: the trader's own goal set; at night it drinks the potion and turns invisible, by day milk shows it again; the shared cooldown holds both drinks; shears take its pumpkin. */
     @Test
     void wanderingTraderGetsVehicleGoalsAndDrinksByNight() {
         WanderingTrader trader = on(() -> spawn(new WanderingTrader(EntityType.f_20494_, level())));
         assertTrue(has(trader.f_21345_, AvoidEntityWithVehicleGoal.class));
+        // Away from the other tests' mobs, which may pick a fight.
+        on(() -> { trader.m_6034_(-500.5, 64, -500.5); level().m_7445_(14000); return null; });
+        server.tick(40);
+        assertTrue(on(trader::m_20145_));
+        on(() -> { level().m_7445_(1000); return null; });
+        server.tick(100);
+        assertFalse(on(trader::m_20145_));
         on(() -> { level().m_7445_(14000); return null; });
         assertEquals(java.util.List.of(true, false), on(() -> trader.f_21345_.m_148105_().stream().map(goal -> goal.m_26015_())
                 .filter(goal -> goal instanceof UseItemGoal).map(Goal::m_8036_).toList()));
@@ -150,18 +155,14 @@ class MixinsTest {
         assertTrue(saved.m_128441_("entityNbtData") && !saved.m_128441_("ambientSound"));
     }
 
-    /** J53: the mod's tables, a copy of the vanilla ones (none in the stand-in), stand in VillagerTrades: a villager offers from its profession's, the wandering trader from its own. */
+    /** J53: the mod's tables, a copy of the game's, stand in VillagerTrades: a farmer offers from its profession's level, the wandering trader from its own. */
     @Test
     void villagersOfferFromTheModsTables() {
-        assertTrue(on(() -> new WanderingTrader(EntityType.f_20494_, level()).m_6616_()).isEmpty());
-        MerchantOffer offer = new MerchantOffer(new ItemStack(Items.f_42616_), new ItemStack(Items.f_42521_), 12, 1, 0.05F);
-        VillagerTrades.ItemListing[] listings = {(trader, random) -> offer};
-        ModVillagerTrades.TRADES.put(VillagerProfession.f_35590_, new Int2ObjectOpenHashMap<>(java.util.Map.of(1, listings)));
-        ModVillagerTrades.WANDERING_TRADER_TRADES.put(1, listings);
         Villager villager = on(() -> new Villager(EntityType.f_20492_, level()));
         villager.m_34375_(villager.m_7141_().m_35565_(VillagerProfession.f_35590_));
-        assertEquals(java.util.List.of(offer), on(villager::m_6616_));
-        assertEquals(java.util.List.of(offer), on(() -> new WanderingTrader(EntityType.f_20494_, level()).m_6616_()));
+        assertEquals(1, on(villager::m_6616_).size());
+        assertEquals(2, on(() -> new WanderingTrader(EntityType.f_20494_, level()).m_6616_()).size());
+        assertSame(ModVillagerTrades.TRADES, VillagerTrades.f_35627_);
     }
 
     /** J53: a villager killed by a zombie rises as a zombie villager of its looks, and a cured one hands them back. */

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mojang.authlib.GameProfile;
-import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
 
 import java.util.List;
 import java.util.UUID;
@@ -22,10 +21,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.npc.VillagerProfession;
-import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.PrimaryLevelData;
@@ -115,11 +111,10 @@ class NetworkTest {
         ServerPlayer op = player(2);
         op.m_150110_().f_35937_ = true;
         op.m_6034_(40, 64, 40);
-        // A farmer's trade, as the game's table holds.
-        VillagerTrades.f_35627_.put(VillagerProfession.f_35590_, new Int2ObjectOpenHashMap<>(java.util.Map.of(1, new VillagerTrades.ItemListing[] {
-            (trader, random) -> new MerchantOffer(new ItemStack(Items.f_42616_), new ItemStack(Items.f_42521_), 12, 1, 0.05F)})));
         fromClient(op, () -> ModNetwork.sendSpawnVillagerPacket(VillagerProfession.f_35590_));
+        fromClient(op, () -> ModNetwork.sendSpawnVillagerPacket(VillagerProfession.f_35596_));
         Villager villager = op.m_284548_().m_45976_(Villager.class, op.m_20191_().m_82400_(1)).get(0);
+        assertEquals(1, op.m_284548_().m_45976_(Villager.class, op.m_20191_().m_82400_(1)).size());
         assertEquals(VillagerProfession.f_35590_, villager.m_7141_().m_35571_());
         assertEquals(5, villager.m_7141_().m_35576_());
         assertFalse(villager.m_6616_().isEmpty());
