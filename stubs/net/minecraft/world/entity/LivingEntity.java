@@ -15,6 +15,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -98,7 +99,7 @@ public class LivingEntity extends Entity {
         }
         // Once the effects change, the invisibility effect makes the entity invisible or not.
         if (this.effectsDirty) {
-            this.m_6842_(this.m_21023_(net.minecraft.world.effect.MobEffects.f_19609_));
+            this.m_6842_(this.m_21023_(MobEffects.f_19609_));
             this.effectsDirty = false;
         }
     }

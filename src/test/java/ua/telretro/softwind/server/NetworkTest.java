@@ -113,8 +113,9 @@ class NetworkTest {
         op.m_6034_(40, 64, 40);
         fromClient(op, () -> ModNetwork.sendSpawnVillagerPacket(VillagerProfession.f_35590_));
         fromClient(op, () -> ModNetwork.sendSpawnVillagerPacket(VillagerProfession.f_35596_));
-        Villager villager = op.m_284548_().m_45976_(Villager.class, op.m_20191_().m_82400_(1)).get(0);
-        assertEquals(1, op.m_284548_().m_45976_(Villager.class, op.m_20191_().m_82400_(1)).size());
+        List<Villager> villagers = op.m_284548_().m_45976_(Villager.class, op.m_20191_().m_82400_(1));
+        assertEquals(1, villagers.size());
+        Villager villager = villagers.get(0);
         assertEquals(VillagerProfession.f_35590_, villager.m_7141_().m_35571_());
         assertEquals(5, villager.m_7141_().m_35576_());
         assertFalse(villager.m_6616_().isEmpty());
