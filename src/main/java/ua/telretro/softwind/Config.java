@@ -432,7 +432,8 @@ public class Config {
             } else if(clazz == Double.class) {
                 this.value = (ForgeConfigSpec.ConfigValue<T>) BUILDER.defineInRange(path, (Double) defaultValue, (Double) min, (Double) max, Double.class);
             } else if(clazz == Float.class) {
-                this.value = (ForgeConfigSpec.ConfigValue<T>) BUILDER.defineInRange(path, (Float) defaultValue, (Float) min, (Float) max, Float.class);
+                this.value = BUILDER.define(path, defaultValue, o -> o instanceof Number
+                        && ((Number) o).floatValue() >= (Float) min && ((Number) o).floatValue() <= (Float) max);
             } else {
                 throw new IllegalArgumentException("Unsupported type: " + clazz.getName());
             }
@@ -447,6 +448,15 @@ public class Config {
 
         public T getMaxValue() {
             return this.maxValue;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void load() {
+            super.load();
+            if (defaultValue instanceof Float && currentValue instanceof Number) {
+                currentValue = (T) (Object) ((Number) currentValue).floatValue();
+            }
         }
     }
 
