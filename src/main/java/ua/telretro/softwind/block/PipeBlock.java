@@ -94,10 +94,11 @@ public class PipeBlock extends net.minecraft.world.level.block.PipeBlock impleme
     @SuppressWarnings("deprecation")
     public BlockState m_7417_(BlockState selfState, Direction direction, BlockState neighborSide,
                                 LevelAccessor levelAccessor, BlockPos selfPos, BlockPos neighborPos) {
-        // While fluid-logged, a water tick is scheduled on every neighbour change so the held
-        // fluid keeps flowing.
+        // While fluid-logged, a tick for the held fluid is scheduled on every neighbour change so
+        // the held fluid keeps flowing.
         if(selfState.m_61143_(WATERLOGGED)){
-            levelAccessor.m_186469_(selfPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(levelAccessor));
+            Fluid fluid = selfState.m_61143_(FLUIDLOGGED).getFluid();
+            levelAccessor.m_186469_(selfPos, fluid, fluid.m_6718_(levelAccessor));
         }
         // If the state is not valid here, the update is handed to the parent unchanged.
         if(!selfState.m_60710_(levelAccessor, selfPos)) {
