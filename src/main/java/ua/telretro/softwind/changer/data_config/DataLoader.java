@@ -68,8 +68,8 @@ public class DataLoader extends DataBase {
     }
 
     /**
-     * Ids are parsed with ':' as separator, e.g. "minecraft:stone". The result of the registry
-     * lookup is added as is, with no check on it.
+     * Ids are parsed with ':' as separator, e.g. "minecraft:stone". An id that is not registered
+     * is added as null.
      */
     public static void addAllDisabledItems(Set<ItemLike> disabledItems) {
         getInstance().DISABLED_ITEMS_ID.forEach(
@@ -112,7 +112,8 @@ public class DataLoader extends DataBase {
     }
 
     private static <T> T getFromRegistry(Registry<T> registry, String id) {
-        return registry.m_7745_(ResourceLocation.bySeparator(id, ':'));
+        ResourceLocation location = ResourceLocation.bySeparator(id, ':');
+        return registry.m_7804_(location) ? registry.m_7745_(location) : null;
     }
 
     /**
@@ -153,7 +154,7 @@ public class DataLoader extends DataBase {
             BiConsumer<Item, Integer> stackSize
     ) {
         getInstance().ITEM_OVERRIDES.forEach((id, itemData) -> {
-            Item item = BuiltInRegistries.f_257033_.m_7745_(ResourceLocation.bySeparator(id, ':'));
+            Item item = getFromRegistry(BuiltInRegistries.f_257033_, id);
             if (item != null) {
                 if (itemData.durability != null) {
                     durability.accept(item, itemData.durability);
