@@ -53,6 +53,8 @@ public class ModPiglinModel<T extends Mob> extends PlayerModel<T> {
                 PartPose.m_171419_(1.9F, 12.0F, 0.0F));
         addHead(deformation, meshDefinition);
         root.m_171599_("hat", CubeListBuilder.m_171558_(), PartPose.f_171404_);
+        root.m_171599_("ear", CubeListBuilder.m_171558_(), PartPose.f_171404_);
+        root.m_171599_("cloak", CubeListBuilder.m_171558_(), PartPose.f_171404_);
         return meshDefinition;
     }
 
