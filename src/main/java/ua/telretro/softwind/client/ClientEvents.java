@@ -307,6 +307,8 @@ public class ClientEvents {
     @SubscribeEvent
     public static void onLevelTick(TickEvent.LevelTickEvent event) {
         if (event.phase != TickEvent.Phase.END) return;
+        // Server levels in singleplayer also fire this event; only the client level ticks the overlay.
+        if (!event.level.m_5776_()) return;
         // The overlay instance is null until a client level has loaded.
         if (ModOverlayRenderer.getInstance() != null) {
             ModOverlayRenderer.getInstance().tick();
