@@ -89,9 +89,9 @@ public class EnderLensScreen extends Screen {
     }
 
     private void setEnabled(boolean enabled) {
-        if (enabled) {
-            // The previous camera type and bobbing are saved only on enable, so closing restores
-            // what was set before opening.
+        if (enabled && this.oldCameraType == null) {
+            // The previous camera type and bobbing are saved only on the first enable, so closing
+            // restores what was set before opening.
             this.oldCameraType = Minecraft.m_91087_().f_91066_.m_92176_();
             this.oldBobView = Minecraft.m_91087_().f_91066_.m_231830_().m_231551_();
         }
