@@ -44,7 +44,7 @@ public class TextWidget extends AbstractWidget {
         } else {
             drawStringWithBackdrop(guiGraphics, font, text,
                     m_252754_() + xOffset, m_252907_() + yOffset,
-                    0, FastColor.ARGB32.m_13660_(255, 255, 255, 255));
+                    (int)(font.m_92852_(text) * scale), FastColor.ARGB32.m_13660_(255, 255, 255, 255));
         }
     }
 
@@ -60,7 +60,7 @@ public class TextWidget extends AbstractWidget {
         FormattedCharSequence formattedCharSequence = text.m_7532_();
         // Coordinates are divided by scale because the pose is scaled; the centre point is offset
         // by the widget width in scaled space.
-        guiGraphics.m_280653_(font, text, (int)(x / scale) + this.f_93618_ - (font.m_92724_(formattedCharSequence) / 2), (int)(y / scale), color);
+        guiGraphics.m_280653_(font, text, (int)(x / scale) + this.f_93618_, (int)(y / scale), color);
         poseStack.m_85849_();
     }
 
