@@ -130,7 +130,7 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
         m_245724_(SwBlocks.JACARANDA_LOG.get());
         m_245724_(SwBlocks.STRIPPED_JACARANDA_LOG.get());
         m_245724_(SwBlocks.JACARANDA_PLANKS.get());
-        m_245724_(SwBlocks.JACARANDA_SLAB.get());
+        m_246481_(SwBlocks.JACARANDA_SLAB.get(), this::m_247233_);
         m_245724_(SwBlocks.JACARANDA_STAIRS.get());
         m_245724_(SwBlocks.JACARANDA_FENCE.get());
         m_245724_(SwBlocks.JACARANDA_GATE.get());
@@ -152,7 +152,7 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
         m_245724_(SwBlocks.WILLOW_LOG.get());
         m_245724_(SwBlocks.STRIPPED_WILLOW_LOG.get());
         m_245724_(SwBlocks.WILLOW_PLANKS.get());
-        m_245724_(SwBlocks.WILLOW_SLAB.get());
+        m_246481_(SwBlocks.WILLOW_SLAB.get(), this::m_247233_);
         m_245724_(SwBlocks.WILLOW_STAIRS.get());
         m_245724_(SwBlocks.WILLOW_FENCE.get());
         m_245724_(SwBlocks.WILLOW_GATE.get());
@@ -170,7 +170,7 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
         m_245724_(SwBlocks.MAPLE_LOG.get());
         m_245724_(SwBlocks.STRIPPED_MAPLE_LOG.get());
         m_245724_(SwBlocks.MAPLE_PLANKS.get());
-        m_245724_(SwBlocks.MAPLE_SLAB.get());
+        m_246481_(SwBlocks.MAPLE_SLAB.get(), this::m_247233_);
         m_245724_(SwBlocks.MAPLE_STAIRS.get());
         m_245724_(SwBlocks.MAPLE_FENCE.get());
         m_245724_(SwBlocks.MAPLE_GATE.get());
@@ -183,7 +183,7 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
         m_245724_(SwBlocks.FARLANDS_LOG.get());
         m_245724_(SwBlocks.STRIPPED_FARLANDS_LOG.get());
         m_245724_(SwBlocks.FARLANDS_PLANKS.get());
-        m_245724_(SwBlocks.FARLANDS_SLAB.get());
+        m_246481_(SwBlocks.FARLANDS_SLAB.get(), this::m_247233_);
         m_245724_(SwBlocks.FARLANDS_STAIRS.get());
         m_245724_(SwBlocks.FARLANDS_FENCE.get());
         m_245724_(SwBlocks.FARLANDS_GATE.get());
@@ -209,7 +209,7 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
 
         m_245724_(SwBlocks.LAPIS_BRICKS.get());
         m_245724_(SwBlocks.LAPIS_BRICKS_STAIRS.get());
-        m_245724_(SwBlocks.LAPIS_BRICKS_SLAB.get());
+        m_246481_(SwBlocks.LAPIS_BRICKS_SLAB.get(), this::m_247233_);
         m_245724_(SwBlocks.LAPIS_BRICKS_WALL.get());
 
         m_245724_(SwBlocks.BLACK_STOOL.get());
