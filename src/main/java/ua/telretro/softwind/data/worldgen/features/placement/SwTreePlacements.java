@@ -141,9 +141,6 @@ public class SwTreePlacements {
 		PlacementUtils.m_255206_(ctx, TALL_SPRUCE, tall_spruce,
 				PlacementUtils.m_206493_(Blocks.f_50747_));
 
-		PlacementUtils.m_255206_(ctx, MEGA_JUNGLE, mega_jungle,
-				PlacementUtils.m_206493_(Blocks.f_50749_));
-
 		// Mod saplings are read through get(). That call only works after the block registry is
 		// filled, so this bootstrap must run after block registration.
 		PlacementUtils.m_255206_(ctx, FANCY_FLOWERING_OAK, fancy_flowering_oak,
