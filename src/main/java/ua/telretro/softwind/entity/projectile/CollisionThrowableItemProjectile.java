@@ -89,6 +89,7 @@ public abstract class CollisionThrowableItemProjectile extends Projectile implem
 
         Vec3 motion = this.m_20184_();
         if (!this.m_20068_()) motion = motion.m_82520_(0.0, -this.getGravity(), 0.0);
+        this.m_20256_(motion);
         this.m_6478_(MoverType.SELF, motion);
         motion = this.m_20184_();
 
