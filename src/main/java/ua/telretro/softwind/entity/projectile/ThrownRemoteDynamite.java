@@ -105,7 +105,7 @@ public class ThrownRemoteDynamite extends CollisionThrowableItemProjectile {
                 Vec3 targetPos = this.attachedEntity.m_20182_();
                 // Resting at feet Y plus height puts it on top of the target's bounding box.
                 this.m_6034_(targetPos.f_82479_, targetPos.f_82480_ + this.attachedEntity.m_20206_(), targetPos.f_82481_);
-            } else {
+            } else if (!this.m_9236_().m_5776_()) {
                 // Hedef ölmüş veya kaybolmuşsa bağı kopar
                 this.setAttachedEntityId(-1);
             }
