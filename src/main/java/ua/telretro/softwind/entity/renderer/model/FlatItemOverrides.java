@@ -2,6 +2,9 @@ package ua.telretro.softwind.entity.renderer.model;
 
 import com.google.common.collect.ImmutableList;
 
+import java.util.Arrays;
+import java.util.Objects;
+
 import javax.annotation.Nullable;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -77,6 +80,6 @@ public class FlatItemOverrides extends ItemOverrides {
     @NotNull
     @Override
     public ImmutableList<BakedOverride> getOverrides() {
-        return ImmutableList.copyOf(this.overrides);
+        return Arrays.stream(this.overrides).filter(Objects::nonNull).collect(ImmutableList.toImmutableList());
     }
 }
