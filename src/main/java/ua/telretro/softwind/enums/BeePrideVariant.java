@@ -4,6 +4,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.util.StringRepresentable;
 
+import java.util.Locale;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -41,8 +43,8 @@ public enum BeePrideVariant implements StringRepresentable {
 
     public static BeePrideVariant byName(String name) {
         // Throws IllegalArgumentException for unknown names and NullPointerException for null;
-        // upper-casing uses the default locale.
-        return BeePrideVariant.valueOf(name.toUpperCase());
+        // upper-casing uses the root locale.
+        return BeePrideVariant.valueOf(name.toUpperCase(Locale.ROOT));
     }
 
     public static BeePrideVariant getRandomVariant(RandomSource randomSource) {
