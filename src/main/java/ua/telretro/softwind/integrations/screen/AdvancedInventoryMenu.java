@@ -9,6 +9,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
 
 import ua.telretro.softwind.integrations.AetherCommon;
 import ua.telretro.softwind.mixin.SoftwindPlugin;
@@ -142,6 +143,15 @@ public class AdvancedInventoryMenu extends AbstractContainerMenu {
         @Override
         public int m_6641_() {
             return 1;
+        }
+
+        @Override
+        public boolean m_8010_(Player player) {
+            ItemStack stack = this.m_7993_();
+            if (!stack.m_41619_() && !player.m_7500_() && EnchantmentHelper.m_44920_(stack)) {
+                return false;
+            }
+            return super.m_8010_(player);
         }
     }
 }
