@@ -154,8 +154,8 @@ public class BackpackItem extends Item implements Equipable {
 	 */
 	public static void tryLockBackpackSlot(Player player, ItemStack itemStack) {
         itemStack = itemStack.equals(ItemStack.f_41583_) ? findBackpack(player) : itemStack;
-		CompoundTag tag = itemStack.m_41784_();
-		if (tag.m_128441_("backpack_uuid"))
+		CompoundTag tag = itemStack.m_41783_();
+		if (tag != null && tag.m_128441_("backpack_uuid"))
 			lockedBaclpackUUID = tag.m_128342_("backpack_uuid");
 	}
 
