@@ -113,7 +113,7 @@ public class CageBoxItem extends BlockItem {
 
 	/**
 	 * Builds a fresh one-item box carrying only the captured entity data and adds it to the
-	 * player's inventory.
+	 * player's inventory, or drops it at the player when the inventory has no room.
 	 */
 	protected void giveNewBoxStack(Player player, ItemStack boxStack, CompoundTag entityData) {
 		ItemStack newStack = new ItemStack(boxStack.m_41720_(), 1);
@@ -122,7 +122,7 @@ public class CageBoxItem extends BlockItem {
 		data.m_128365_(ENTITY_DATA_NAME, entityData);
 		tag.m_128365_("BlockEntityTag", data);
 		newStack.m_41751_(tag);
-		player.m_36356_(newStack);
+		if (!player.m_36356_(newStack)) player.m_36176_(newStack, false);
 	}
 
 	@Override
