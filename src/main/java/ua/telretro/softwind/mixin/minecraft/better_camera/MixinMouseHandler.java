@@ -42,9 +42,9 @@ public abstract class MixinMouseHandler {
         if (!cameraType.m_90612_() && !cameraType.m_90613_()) {
             if (f_91503_.f_91074_ instanceof IBetterCameraEntity betterCamera) {
                 double time = Blaze3D.m_83640_();
-                // Seconds since the previous mouse event; the first call measures from zero, so
-                // its delta is the whole clock value.
-                double deltaTime = time - sw$lastMouseEventTime;
+                // Seconds since the previous mouse event; the first call after entering this mode
+                // has no previous event, so its delta is zero.
+                double deltaTime = sw$lastMouseEventTime == 0 ? 0 : time - sw$lastMouseEventTime;
                 sw$lastMouseEventTime = time;
                 betterCamera.sw$setCameraRot((float) y, (float) x);
                 // Vertical look still goes to the player while yaw is held back, so the body does
@@ -64,6 +64,7 @@ public abstract class MixinMouseHandler {
                 }
             }
         } else {
+            sw$lastMouseEventTime = 0;
             instance.m_19884_(y, x);
         }
     }
