@@ -50,21 +50,19 @@ public abstract class DeleteRecipeMixin {
 			}
 		}
 
-		// Requires a type field; smithing transforms name their three inputs as plain strings.
+		// Requires a type field; smithing transforms name their three inputs as ingredient objects
+		// or plain strings.
 		String type = GsonHelper.m_13906_(pJson, "type");
 		if (type.equals("minecraft:smithing_transform")) {
-			String template = GsonHelper.m_13906_(pJson, "template");
-			if (RecipeToDelete.contains(template)) {
+			if (isDeletedInput(pJson, "template")) {
 				cir.cancel();
 				return;
 			}
-			String base = GsonHelper.m_13906_(pJson, "base");
-			if (RecipeToDelete.contains(base)) {
+			if (isDeletedInput(pJson, "base")) {
 				cir.cancel();
 				return;
 			}
-			String addition = GsonHelper.m_13906_(pJson, "addition");
-			if (RecipeToDelete.contains(addition)) {
+			if (isDeletedInput(pJson, "addition")) {
 				cir.cancel();
 				return;
 			}
@@ -90,6 +88,14 @@ public abstract class DeleteRecipeMixin {
 				}
 			}
 		}
+	}
+
+	private static boolean isDeletedInput(JsonObject json, String key) {
+		JsonElement input = json.get(key);
+		if (input instanceof JsonObject inputObject) {
+			return inputObject.has("item") && RecipeToDelete.contains(GsonHelper.m_13906_(inputObject, "item"));
+		}
+		return input instanceof JsonPrimitive inputPrimitive && RecipeToDelete.contains(inputPrimitive.getAsString());
 	}
 
 }
