@@ -45,9 +45,11 @@ public class MixinTagLoader {
 				// Walks backwards so removing an element does not shift the indexes still to be
 				// checked.
 				for (int i = jsonArray.size() - 1; i >= 0; i--) {
-					// Each value is read as a string, so object-form tag entries would not be read
-					// this way.
-					if (DisableItem.getInstance().isDisabled(jsonArray.get(i).getAsString())) {
+					// Plain values are read as strings; object-form tag entries are read through
+					// their "id" field.
+					JsonElement entry = jsonArray.get(i);
+					JsonElement id = entry.isJsonObject() ? entry.getAsJsonObject().get("id") : entry;
+					if (id != null && id.isJsonPrimitive() && DisableItem.getInstance().isDisabled(id.getAsString())) {
 						jsonArray.remove(i);
 					}
 				}
