@@ -33,7 +33,10 @@ public class MixinEnchantmentTableBlock {
         // Runs only with item f_42590_ in hand and f_36078_ at 1 or more. Otherwise the table's
         // own use goes ahead.
         if (itemInHand.m_41720_().equals(Items.f_42590_) && player.f_36078_ >= 1) {
-            if (level.f_46443_) cir.setReturnValue(InteractionResult.SUCCESS);
+            if (level.f_46443_) {
+                cir.setReturnValue(InteractionResult.SUCCESS);
+                return;
+            }
 
             // The level, health and item cost is skipped while f_35937_ is set. The new bottle is
             // handed out either way.
