@@ -127,10 +127,10 @@ public abstract class MixinZombie extends Monster {
             // A source with no position can never be blocked.
             if (sourcePosition != null) {
                 Vec3 lookVector = this.m_20171_(0.0F, this.m_213816_());
-                Vec3 directionToSource = sourcePosition.m_82505_(this.m_20182_()).m_82541_();
+                Vec3 directionToSource = sourcePosition.m_82505_(this.m_20182_());
                 // The vertical part is dropped so height differences do not affect the angle test.
                 // Blocking requires a dot product below -0.7.
-                directionToSource = new Vec3(directionToSource.f_82479_, 0.0, directionToSource.f_82481_);
+                directionToSource = new Vec3(directionToSource.f_82479_, 0.0, directionToSource.f_82481_).m_82541_();
                 return directionToSource.m_82526_(lookVector) < -0.7;
             }
         }
