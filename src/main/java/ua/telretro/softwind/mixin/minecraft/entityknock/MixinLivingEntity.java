@@ -112,7 +112,6 @@ public abstract class MixinLivingEntity extends Entity {
 
             // Starts a three-tick follow-up in tick that reshapes the vertical speed.
             sw$hitTimer = 3;
-            this.m_8119_();
         }
         // Vanilla knockback is always cancelled; one of the two paths above has replaced it.
         ci.cancel();
