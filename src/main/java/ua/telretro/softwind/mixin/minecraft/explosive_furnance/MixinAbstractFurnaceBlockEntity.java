@@ -79,11 +79,9 @@ public abstract class MixinAbstractFurnaceBlockEntity extends BaseContainerBlock
             if (!furnaceEntity.isBurning() && furnaceEntity.canAcceptRecipeOutput(level.m_9598_(), recipe, furnaceEntity.getInventory(), maxStackSize)) {
                 furnaceEntity.setBurnTime(furnaceEntity.getFuelTime(fuelStack));
                 furnaceEntity.setFuelTime(furnaceEntity.getBurnTime());
-                // Once set, the flag stays true for this furnace in the shown code, so later
-                // ignitions never consume fuel either.
-                if (fuelStack.m_41720_().equals(ModItems.STAR_FUEL.get().m_5456_())) {
-                    iFurnace.sw$setInfinityFuel(true);
-                }
+                // The flag is re-evaluated at every ignition from the fuel being drawn, so only
+                // star fuel is left unconsumed.
+                iFurnace.sw$setInfinityFuel(fuelStack.m_41720_().equals(ModItems.STAR_FUEL.get().m_5456_()));
                 // Star fuel is never shrunk, so a single item lights the furnace indefinitely.
                 if (furnaceEntity.isBurning() && !iFurnace.sw$isInfinityFuel()) {
                     shouldMarkDirty = true;
