@@ -59,9 +59,9 @@ public abstract class MixinEntity {
             var pos2 = serverPlayer.m_20182_();
             var dX = (float) (serverPlayer.f_36105_ - pos2.m_7096_());
             var dZ = (float) (serverPlayer.f_36075_ - pos2.m_7094_());
-            // dX and dZ are added, not squared, so opposite-sign moves cancel: dX 0.4, dZ 0.4
-            // gives 0.2, while dX 0.4, dZ -0.4 gives 0.
-            speed = Mth.m_14154_((dX + dZ) / 4.0F);
+            // The absolute values of dX and dZ are added, so direction does not matter: dX 0.4,
+            // dZ 0.4 gives 0.2, and so does dX 0.4, dZ -0.4.
+            speed = (Mth.m_14154_(dX) + Mth.m_14154_(dZ)) / 4.0F;
             // Players get an extra roll here in addition to the one at the end, so they trample
             // about twice as often as other entities at the same speed.
             softwind$tryTurnToDirt(blockState, pos, speed);
