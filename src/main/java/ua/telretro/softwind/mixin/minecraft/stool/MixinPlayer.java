@@ -161,7 +161,7 @@ public abstract class MixinPlayer extends LivingEntity implements ISitting {
 						// A stool with TOP set raises the seat by 0.45 blocks; for Y 64 the target
 						// height is 64.45.
 						float f = blockState.m_61143_(StoolBlock.TOP) ? 0.45F : 0.0F;
-						if (this.m_20185_() != vector.m_7096_() || this.m_20186_() != vector.m_7098_() + f || this.m_20189_() != vector.m_7094_()) {
+						if (this.m_20185_() != vector.m_7096_() || this.m_20186_() != blockPos.m_123342_() + f || this.m_20189_() != vector.m_7094_()) {
 							// The client only moves itself locally, while the server teleports so
 							// the position is sent out.
 							if (m_9236_().m_5776_()) {
