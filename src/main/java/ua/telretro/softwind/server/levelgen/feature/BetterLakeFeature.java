@@ -175,8 +175,10 @@ public class BetterLakeFeature extends Feature<BetterLakeConfiguration> {
 								BlockPos abovePos = offsetPos.m_7494_();
 								// Snow above a carved air cell is cleared; such positions are not
 								// added to the water sets.
-								if (isAir && level.m_8055_(abovePos).m_60713_(Blocks.f_50125_)) {
-									level.m_7731_(abovePos, AIR, 2);
+								if (isAir) {
+									if (level.m_8055_(abovePos).m_60713_(Blocks.f_50125_)) {
+										level.m_7731_(abovePos, AIR, 2);
+									}
 								} else {
 									water.add(offsetPos);
 									// Index y + 1 stays inside the array because the mask is only
