@@ -15,6 +15,7 @@ import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.entity.npc.VillagerType;
+import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.item.trading.MerchantOffers;
 import net.minecraftforge.network.NetworkEvent;
 
@@ -91,7 +92,10 @@ public class SpawnVillagerPacket {
                 // once.
                 trades.forEach((i, items) -> {
                     for(VillagerTrades.ItemListing item : items) {
-                        offers.add(item.m_213663_(villager, randomSource));
+                        MerchantOffer offer = item.m_213663_(villager, randomSource);
+                        if (offer != null) {
+                            offers.add(offer);
+                        }
                     }
                 });
                 // The villager is positioned and added to the world only when it has trades, so
