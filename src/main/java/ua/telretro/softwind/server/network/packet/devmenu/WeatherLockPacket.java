@@ -34,7 +34,7 @@ public class WeatherLockPacket {
                 DevScreen.WEATHER_CYCLE = msg.state;
             } else {
                 ServerPlayer serverPlayer = ctx.get().getSender();
-                if (serverPlayer == null) {
+                if (serverPlayer == null || !serverPlayer.m_20310_(2)) {
                     return;
                 }
                 ServerLevel serverLevel = serverPlayer.m_284548_();
