@@ -44,7 +44,7 @@ public class WeatherSetPacket {
             if (ctx.get().getDirection().getReceptionSide().isClient()) return;
 
             ServerPlayer serverPlayer = ctx.get().getSender();
-            if (serverPlayer == null) return;
+            if (serverPlayer == null || !serverPlayer.m_20310_(2)) return;
 
             ServerLevel serverLevel = serverPlayer.m_284548_();
             switch (msg.weather) {
