@@ -45,16 +45,16 @@ public class FixItemModel {
                     (x + UV_INSET) * pixelX, (y + UV_INSET) * pixelY,
                     (x + 1 - UV_INSET) * pixelX, (y + 1 - UV_INSET) * pixelY
                 };
-                if (spriteContents.m_245970_(0, x, y - 1)) {
+                if (y == 0 || spriteContents.m_245970_(0, x, y - 1)) {
                     elements.add(side(left - OVERLAP, top, right + OVERLAP, top, Direction.UP, texture, tintIndex, uv));
                 }
-                if (spriteContents.m_245970_(0, x, y + 1)) {
+                if (y == height - 1 || spriteContents.m_245970_(0, x, y + 1)) {
                     elements.add(side(left - OVERLAP, bottom, right + OVERLAP, bottom, Direction.DOWN, texture, tintIndex, uv));
                 }
-                if (spriteContents.m_245970_(0, x - 1, y)) {
+                if (x == 0 || spriteContents.m_245970_(0, x - 1, y)) {
                     elements.add(side(left, bottom - OVERLAP, left, top + OVERLAP, Direction.WEST, texture, tintIndex, uv));
                 }
-                if (spriteContents.m_245970_(0, x + 1, y)) {
+                if (x == width - 1 || spriteContents.m_245970_(0, x + 1, y)) {
                     elements.add(side(right, bottom - OVERLAP, right, top + OVERLAP, Direction.EAST, texture, tintIndex, uv));
                 }
             }
