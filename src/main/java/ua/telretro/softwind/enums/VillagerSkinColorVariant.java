@@ -3,6 +3,8 @@ package ua.telretro.softwind.enums;
 import net.minecraft.util.RandomSource;
 import net.minecraft.util.StringRepresentable;
 
+import java.util.Locale;
+
 import org.jetbrains.annotations.NotNull;
 
 public enum VillagerSkinColorVariant implements StringRepresentable {
@@ -28,7 +30,7 @@ public enum VillagerSkinColorVariant implements StringRepresentable {
 
 	public static VillagerSkinColorVariant byName(String name) {
 		// Unknown or null names throw, as Enum.valueOf does.
-		return VillagerSkinColorVariant.valueOf(name.toUpperCase());
+		return VillagerSkinColorVariant.valueOf(name.toUpperCase(Locale.ROOT));
 	}
 
 	public static VillagerSkinColorVariant getRandomVariant() {

@@ -4,6 +4,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.util.StringRepresentable;
 
+import java.util.Locale;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -52,7 +54,7 @@ public enum WolfVariant implements StringRepresentable {
 
     public static WolfVariant byName(String name) {
         // Unknown or null names throw, as Enum.valueOf does.
-        return WolfVariant.valueOf(name.toUpperCase());
+        return WolfVariant.valueOf(name.toUpperCase(Locale.ROOT));
     }
 
     public static WolfVariant getRandomVariant() {
