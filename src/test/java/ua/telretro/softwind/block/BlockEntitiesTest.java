@@ -203,6 +203,13 @@ class BlockEntitiesTest {
             level.m_8055_(pos).randomTick(level, pos, level.f_46441_);
         }
         assertFalse(level.standinSounds.isEmpty());
+
+        ServerPlayer packed = player(spot());
+        packed.m_150109_().f_35974_.replaceAll(stack -> new ItemStack(Items.f_41996_));
+        packed.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.CAGE_BOX.get(), 2));
+        ItemStack boxes = packed.m_21205_();
+        assertEquals(InteractionResult.SUCCESS, boxes.m_41720_().m_6880_(boxes, packed, mob(packed.m_20183_()), InteractionHand.MAIN_HAND));
+        assertTrue(level.m_45976_(ItemEntity.class, box(packed.m_20183_())).stream().anyMatch(item -> item.m_32055_().getTagElement("BlockEntityTag") != null));
     }
 
     // ---------- helpers ----------

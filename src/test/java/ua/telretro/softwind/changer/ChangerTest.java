@@ -38,11 +38,11 @@ class ChangerTest {
         server = StandinServer.start(false);
     }
 
-    /** J4: a disabled item leaves item tags, a disabled entity typed as summon is refused and left out, a disabled enchantment is listed, overrides apply. */
+    /** J4: a disabled item leaves item tags in plain and object form, a disabled entity typed as summon is refused and left out, a disabled enchantment is listed, overrides apply. */
     @Test
     void configuredContentIsDisabledAndOverridden() {
         Map<ResourceLocation, Supplier<Reader>> files = Map.of(new ResourceLocation("softwind", "sweets"),
-                () -> new StringReader("{\"values\": [\"softwind:chocolate_bar\", \"softwind:cooked_egg\"]}"));
+                () -> new StringReader("{\"values\": [\"softwind:chocolate_bar\", {\"id\": \"softwind:chocolate_bar\", \"required\": false}, \"softwind:cooked_egg\"]}"));
         List<JsonElement> tag = new TagLoader<>(id -> java.util.Optional.empty(), "tags/items").load(files).get(new ResourceLocation("softwind", "sweets"));
         assertEquals("[\"softwind:cooked_egg\"]", tag.get(0).getAsJsonObject().get("values").toString());
         assertTrue(summon("zombie").contains("command.softwind.summon.is_disabled"));

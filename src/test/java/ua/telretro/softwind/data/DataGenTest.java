@@ -50,6 +50,8 @@ class DataGenTest {
         assertEquals("softwind:backpack_shaped", recipe.get("type").getAsString());
         assertEquals("softwind:golden_backpack", recipe.getAsJsonObject("key").getAsJsonObject("X").get("item").getAsString());
         assertTrue(text("softwind/loot_tables/blocks/maple_log.json").contains("\"softwind:maple_log\""));
+        // A double slab drops two.
+        assertTrue(text("softwind/loot_tables/blocks/maple_slab.json").contains("\"type\": \"double\""));
         // The vanilla decorated pot's table refers to the mod's gift table, which must be generated too.
         assertTrue(text("minecraft/loot_tables/blocks/f_271197_.json").contains("\"softwind:chests/decorated_pods\""));
         assertTrue(Files.exists(out.resolve("data/softwind/loot_tables/chests/decorated_pods.json")));

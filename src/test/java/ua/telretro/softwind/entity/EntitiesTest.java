@@ -180,7 +180,7 @@ class EntitiesTest {
             level().m_7471_(stone, false);
             server.tick(2);
             assertFalse(dynamite.isAttachedToBlock());
-            assertTrue(dynamite.m_20186_() < stuck.f_82480_);
+            assertTrue(dynamite.m_20186_() < stuck.f_82480_ && dynamite.m_20184_().f_82480_ < 0);
         });
     }
 
