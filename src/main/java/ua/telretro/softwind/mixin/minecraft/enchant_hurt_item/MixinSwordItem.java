@@ -18,11 +18,11 @@ public class MixinSwordItem {
      * Wear grows with the entity's level of the enchantment.
      */
     @Inject(method = "hurtEnemy", at = @At("HEAD"), cancellable = true)
-    public void hurtEnemy(ItemStack swordItemStack, LivingEntity livingEntity, LivingEntity target, CallbackInfoReturnable<Boolean> cir) {
-        // The level is read from the target, not the attacker. At level 0 the sword takes 1 wear,
-        // and at level 3 it takes 4.
-        int damage = 1 + EnchantmentHelper.m_44836_(Enchantments.f_44982_, target);
-        swordItemStack.m_41622_(damage, target, (e) -> e.m_21166_(EquipmentSlot.MAINHAND));
+    public void hurtEnemy(ItemStack swordItemStack, LivingEntity target, LivingEntity attacker, CallbackInfoReturnable<Boolean> cir) {
+        // The level is read from the attacker. At level 0 the sword takes 1 wear, and at level 3
+        // it takes 4.
+        int damage = 1 + EnchantmentHelper.m_44836_(Enchantments.f_44982_, attacker);
+        swordItemStack.m_41622_(damage, attacker, (e) -> e.m_21166_(EquipmentSlot.MAINHAND));
         // Setting the return value cancels hurtEnemy, so the method's own wear is never added on
         // top.
         cir.setReturnValue(true);
