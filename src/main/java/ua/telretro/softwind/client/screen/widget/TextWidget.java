@@ -64,14 +64,14 @@ public class TextWidget extends AbstractWidget {
         poseStack.m_85849_();
     }
 
-    public void drawStringWithBackdrop(GuiGraphics guiGraphics, Font font, Component text, int x, int y, int xOffset, int color) {
+    public void drawStringWithBackdrop(GuiGraphics guiGraphics, Font font, Component text, int x, int y, int backdropWidth, int color) {
         // Backdrop uses the player's text background opacity; zero means no backdrop.
         int backdropAlpha = Minecraft.m_91087_().f_91066_.m_92170_(0.0F);
         if (backdropAlpha != 0) {
             // Backdrop height fits one 9-unit line plus 2 padding per side, with width set by
-            // xOffset.
+            // backdropWidth.
             guiGraphics.m_280509_(x - 2, y - 2,
-                    x + xOffset + 2, y + 9 + 2, FastColor.ARGB32.m_13657_(backdropAlpha, color));
+                    x + backdropWidth + 2, y + 9 + 2, FastColor.ARGB32.m_13657_(backdropAlpha, color));
         }
         PoseStack poseStack = guiGraphics.m_280168_();
         poseStack.m_85836_();
