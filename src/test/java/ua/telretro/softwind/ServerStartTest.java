@@ -22,7 +22,7 @@ import ua.telretro.softwind.block.SwBlocks;
 import ua.telretro.softwind.item.ModItems;
 import ua.telretro.softwind.mixin.SoftwindPlugin;
 
-/** J1, J3, J35: the server start through the launcher, the config file and the common set-up. */
+/** The server start through the launcher, the config file and the common set-up. */
 class ServerStartTest {
     static StandinServer server;
     static String defaults;

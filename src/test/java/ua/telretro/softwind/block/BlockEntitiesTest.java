@@ -44,7 +44,7 @@ import ua.telretro.softwind.interfaces.ISitting;
 import ua.telretro.softwind.item.ModItems;
 import ua.telretro.softwind.tags.SwTags;
 
-/** J18 to J25: the mod's blocks with block entities, placed in the overworld and ticked by the server. */
+/** The mod's blocks with block entities, placed in the overworld and ticked by the server. */
 class BlockEntitiesTest {
     static StandinServer server;
     static ServerLevel level;

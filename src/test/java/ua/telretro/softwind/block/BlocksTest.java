@@ -63,7 +63,7 @@ import ua.telretro.softwind.entity.block.ModHangingSignBlockEntity;
 import ua.telretro.softwind.entity.block.ModSignBlockEntity;
 import ua.telretro.softwind.item.ModItems;
 
-/** J26 to J34: the mod's plain blocks, placed in the overworld and used as players would. */
+/** The mod's plain blocks, placed in the overworld and used as players would. */
 class BlocksTest {
     static StandinServer server;
     static ServerLevel level;

@@ -24,7 +24,7 @@ import standin.StandinServer;
 import ua.telretro.softwind.enchantments.ModEnchantments;
 import ua.telretro.softwind.item.ModItems;
 
-/** J4, J5: the disabled content and overrides of config/softwind/*.json, and the vanilla item tweaks at set-up. */
+/** The disabled content and overrides of config/softwind/*.json, and the vanilla item tweaks at set-up. */
 class ChangerTest {
     static StandinServer server;
 
@@ -38,7 +38,7 @@ class ChangerTest {
         server = StandinServer.start(false);
     }
 
-    /** J4: a disabled item leaves item tags in plain and object form, a disabled entity typed as summon is refused and left out, a disabled enchantment is listed, overrides apply. */
+    /** A disabled item leaves item tags in plain and object form, a disabled entity typed as summon is refused and left out, a disabled enchantment is listed, overrides apply. */
     @Test
     void configuredContentIsDisabledAndOverridden() {
         Map<ResourceLocation, Supplier<Reader>> files = Map.of(new ResourceLocation("softwind", "sweets"),
@@ -52,7 +52,7 @@ class ChangerTest {
         assertEquals(16, ModItems.COOKED_EGG.get().getMaxStackSize());
     }
 
-    /** J5: ItemChanger.onChange at set-up: stack sizes, edibility, tool damage and durability of the listed vanilla items. */
+    /** ItemChanger.onChange at set-up: stack sizes, edibility, tool damage and durability of the listed vanilla items. */
     @Test
     void vanillaItemsAreChangedAtSetup() {
         assertEquals(4, Items.f_42410_.getMaxStackSize());

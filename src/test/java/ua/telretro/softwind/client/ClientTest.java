@@ -94,7 +94,7 @@ import ua.telretro.softwind.server.ModMenuType;
 import ua.telretro.softwind.server.network.ModNetwork;
 import ua.telretro.softwind.server.network.packet.OpenBackpackPacket;
 
-/** J2 and J73 to J82: the client start through the launcher and what the client code hands the host. */
+/** The client start through the launcher and what the client code hands the host. */
 @standin.ClientDist
 class ClientTest {
     private static Minecraft mc;

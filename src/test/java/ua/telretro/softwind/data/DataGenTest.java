@@ -32,7 +32,7 @@ import ua.telretro.softwind.data.custom.BackpackRecipe;
 import ua.telretro.softwind.data.custom.ModRecipeSerializers;
 import ua.telretro.softwind.item.ModItems;
 
-/** J6 (issue 10): the data dist run in-process, what it writes, and the mod's biomes in the overworld's parameters. */
+/** The data dist run in-process, what it writes, and the mod's biomes in the overworld's parameters. */
 @ClientDist
 class DataGenTest {
     static Path out;

@@ -47,7 +47,7 @@ import ua.telretro.softwind.entity.projectile.ThrownRemoteDynamite;
 import ua.telretro.softwind.item.ModItems;
 import ua.telretro.softwind.tags.SwTags;
 
-/** J36 to J42: the mod's mobs and thrown things, added to the overworld and ticked by the server. */
+/** The mod's mobs and thrown things, added to the overworld and ticked by the server. */
 class EntitiesTest {
     static StandinServer server;
 

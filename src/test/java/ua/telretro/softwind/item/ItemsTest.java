@@ -54,7 +54,7 @@ import ua.telretro.softwind.server.ModMobEffects;
 import ua.telretro.softwind.server.network.ModNetwork;
 import ua.telretro.softwind.server.network.packet.OpenBackpackPacket;
 
-/** J43 to J48: the mod's items used by a player on the server, and the creative tab. */
+/** The mod's items used by a player on the server, and the creative tab. */
 class ItemsTest {
     static StandinServer server;
 

@@ -99,7 +99,7 @@ import ua.telretro.softwind.item.ModItems;
 import ua.telretro.softwind.server.ModBlockStateProperties;
 import ua.telretro.softwind.tags.SwTags;
 
-/** J4 (recipes, books), J55, J58, J60 to J64, J68 (vines), J70 to J72: the common mixins that MixinsTest leaves, on the stand-in server. */
+/** The common mixins that MixinsTest leaves, on the stand-in server. */
 class GameTweaksTest {
     static StandinServer server;
     static ServerLevel level;
@@ -115,7 +115,7 @@ class GameTweaksTest {
         level = server.overworld();
     }
 
-    /** J58: a chicken's egg waits for a hand; a sneaking owner pets a cat; shears take the golem's pumpkin; frogs spawn of all three kinds. */
+    /** A chicken's egg waits for a hand; a sneaking owner pets a cat; shears take the golem's pumpkin; frogs spawn of all three kinds. */
     @Test
     void otherMobsKeepTheirNewHabits() {
         BlockPos pos = spot();
@@ -157,7 +157,7 @@ class GameTweaksTest {
         });
     }
 
-    /** J55: a zombie holding an iron door takes nothing from a hit in front of it, and full damage from behind. */
+    /** A zombie holding an iron door takes nothing from a hit in front of it, and full damage from behind. */
     @Test
     void doorShieldZombieBlocksHitsFromTheFront() {
         on(() -> {
@@ -178,7 +178,7 @@ class GameTweaksTest {
         });
     }
 
-    /** J60: TNT smelted on star fuel blows the furnace up into end stone, and its blast sets off a furnace of star fuel beside it; star fuel burns. */
+    /** TNT smelted on star fuel blows the furnace up into end stone, and its blast sets off a furnace of star fuel beside it; star fuel burns. */
     @Test
     void furnaceCookingTntOnStarFuelExplodesIntoEndStone() {
         level.m_7465_().apply(Map.of(new ResourceLocation("softwind", "diamond_from_smelting"), smelting("minecraft:f_41996_", "minecraft:f_42415_")), null);
@@ -207,7 +207,7 @@ class GameTweaksTest {
         assertEquals(1, AbstractFurnaceBlockEntity.getFuel().get(ModItems.STAR_FUEL.get()));
     }
 
-    /** J61, J62: a crossbow takes torches and shoots them as thrown blocks; a fishing rod is baited first, then cast; a bite uses the bait up. */
+    /** A crossbow takes torches and shoots them as thrown blocks; a fishing rod is baited first, then cast; a bite uses the bait up. */
     @Test
     void crossbowShootsTorchesAndTheRodTakesBaitBeforeItCasts() {
         ServerPlayer angler = on(() -> {
@@ -247,7 +247,7 @@ class GameTweaksTest {
         });
     }
 
-    /** J63: a soul fire hit burns the target for 4 seconds a level, counts as fire, keeps plain fire off and is saved. */
+    /** A soul fire hit burns the target for 4 seconds a level, counts as fire, keeps plain fire off and is saved. */
     @Test
     void soulFireHitBurnsTheTargetAndIsSaved() {
         Zombie zombie = on(() -> {
@@ -270,7 +270,7 @@ class GameTweaksTest {
         });
     }
 
-    /** J64: a spawner stops after 50 waves; the infinity item on the block lifts the cap once and is used up. */
+    /** A spawner stops after 50 waves; the infinity item on the block lifts the cap once and is used up. */
     @Test
     void spawnerStopsAfterFiftyWavesUnlessMadeInfinite() {
         on(() -> {
@@ -293,7 +293,7 @@ class GameTweaksTest {
         });
     }
 
-    /** J70: compasses come back after death; a bed sets the spawn only once slept in; a rough bed only tells so. */
+    /** Compasses come back after death; a bed sets the spawn only once slept in; a rough bed only tells so. */
     @Test
     void playerKeepsCompassAndSetsSpawnOnlyBySleeping() {
         on(() -> {
@@ -322,7 +322,7 @@ class GameTweaksTest {
         });
     }
 
-    /** J68, J70: a vine spreads down until shears cut it; a mob running onto farmland tramples it. */
+    /** A vine spreads down until shears cut it; a mob running onto farmland tramples it. */
     @Test
     void shearedVineStopsSpreadingAndRunningMobsTrampleFarmland() {
         on(() -> {
@@ -347,7 +347,7 @@ class GameTweaksTest {
         });
     }
 
-    /** J71: birches of the seasonal forest grow yellow, elsewhere plain; oaks grow plain or big beta oaks; fortress fences are golden bars; deep fluid follows the settings; trail ruins get no archaeology. */
+    /** Birches of the seasonal forest grow yellow, elsewhere plain; oaks grow plain or big beta oaks; fortress fences are golden bars; deep fluid follows the settings; trail ruins get no archaeology. */
     @Test
     void worldGenerationTweaks() {
         List<ResourceKey<ConfiguredFeature<?, ?>>> grown = new ArrayList<>();
@@ -376,7 +376,7 @@ class GameTweaksTest {
         assertEquals(0, ProcessorLists.archyLootProcessor(new ResourceLocation("minecraft", "archaeology/trail_ruins"), 5).standinLimit().m_214085_(level.f_46441_));
     }
 
-    /** J72: the tooltip shows the description only while its key is held, and the tag dump for a creative player holding left Shift. */
+    /** The tooltip shows the description only while its key is held, and the tag dump for a creative player holding left Shift. */
     @Test
     void tooltipShowsTheDescriptionAndTheTagDump() {
         ItemStack stack = new ItemStack(ModItems.COOKED_EGG.get());
@@ -397,7 +397,7 @@ class GameTweaksTest {
         }
     }
 
-    /** J4: recipes listed, or of a disabled item (by result or ingredient) are dropped; the disabled enchantment gets no book. */
+    /** Recipes listed, or of a disabled item (by result or ingredient) are dropped; the disabled enchantment gets no book. */
     @Test
     void disabledItemsLoseTheirRecipesAndDisabledEnchantmentsTheirBooks() {
         RecipeManager recipes = new RecipeManager();

@@ -69,7 +69,7 @@ import ua.telretro.softwind.server.ModBlockStateProperties;
 import ua.telretro.softwind.server.ModGameRules;
 import ua.telretro.softwind.server.ServerUtils;
 
-/** J49 to J72: the common mixins, each through the vanilla class it changes, on the stand-in server. */
+/** The common mixins, each through the vanilla class it changes, on the stand-in server. */
 class MixinsTest {
     static StandinServer server;
 
@@ -78,7 +78,7 @@ class MixinsTest {
         server = StandinServer.start(false);
     }
 
-    /** J52: the trader's own goal set; at night it drinks the potion and turns invisible, by day milk shows it again; the shared cooldown holds both drinks; shears take its pumpkin. */
+    /** The trader's own goal set; at night it drinks the potion and turns invisible, by day milk shows it again; the shared cooldown holds both drinks; shears take its pumpkin. */
     @Test
     void wanderingTraderGetsVehicleGoalsAndDrinksByNight() {
         WanderingTrader trader = on(() -> spawn(new WanderingTrader(EntityType.f_20494_, level())));
@@ -101,7 +101,7 @@ class MixinsTest {
         assertEquals(1, on(() -> level().m_45976_(ItemEntity.class, trader.m_20191_().m_82400_(3))).stream().filter(e -> e.m_32055_().m_150930_(Items.f_42047_)).count());
     }
 
-    /** J52: in a full thunderstorm the ticking overworld spawns a wandering trader on a zombie horse by a player. */
+    /** In a full thunderstorm the ticking overworld spawns a wandering trader on a zombie horse by a player. */
     @Test
     void wanderingTraderSpawnsFromTheOverworldInThunder() {
         ServerPlayer player = on(MixinsTest::player);
@@ -119,7 +119,7 @@ class MixinsTest {
         return on(() -> level().m_6443_(ZombieHorse.class, player.m_20191_().m_82400_(64), horse -> horse.m_146895_() instanceof WanderingTrader));
     }
 
-    /** J49, J54 to J57: the mobs' goals; under a blood moon the creeper follows from 64 blocks. */
+    /** The mobs' goals; under a blood moon the creeper follows from 64 blocks. */
     @Test
     void mobsGetTheModsGoals() {
         Creeper creeper = on(() -> spawn(new Creeper(EntityType.f_20558_, level())));
@@ -136,7 +136,7 @@ class MixinsTest {
         on(() -> { ((SWLevelData) level()).sw$setBloodMoon(false); return null; });
     }
 
-    /** J56: an enderman takes a small slime (no ambient sound) beside it; it is saved and read back without a sound. */
+    /** An enderman takes a small slime (no ambient sound) beside it; it is saved and read back without a sound. */
     @Test
     void endermanCarriesASlimeThroughASave() {
         CompoundTag saved = on(() -> {
@@ -155,7 +155,7 @@ class MixinsTest {
         assertTrue(saved.m_128441_("entityNbtData") && !saved.m_128441_("ambientSound"));
     }
 
-    /** J53: the mod's tables, a copy of the game's, stand in VillagerTrades: a farmer offers from its profession's level, the wandering trader from its own. */
+    /** The mod's tables, a copy of the game's, stand in VillagerTrades: a farmer offers from its profession's level, the wandering trader from its own. */
     @Test
     void villagersOfferFromTheModsTables() {
         Villager villager = on(() -> new Villager(EntityType.f_20492_, level()));
@@ -165,7 +165,7 @@ class MixinsTest {
         assertSame(ModVillagerTrades.TRADES, VillagerTrades.f_35627_);
     }
 
-    /** J53: a villager killed by a zombie rises as a zombie villager of its looks, and a cured one hands them back. */
+    /** A villager killed by a zombie rises as a zombie villager of its looks, and a cured one hands them back. */
     @Test
     void villagerLooksLastThroughInfectionAndCure() {
         ProfessionVisualsType armorer = ProfessionVisualsType.ARMORER_1.get();
@@ -185,7 +185,7 @@ class MixinsTest {
         assertSame(armorer, on(() -> ((VillagerVariant) last(Villager.class)).sw$getVillagerProfessionVisual()));
     }
 
-    /** J50, J51, J65: hearts from levels; eating only when hurt, healing by the food; the enchanting table turns a bottle into an experience bottle for 13 levels. */
+    /** Hearts from levels; eating only when hurt, healing by the food; the enchanting table turns a bottle into an experience bottle for 13 levels. */
     @Test
     void playerHeartsFoodAndEnchantingCost() {
         ServerPlayer player = on(MixinsTest::player);
@@ -205,7 +205,7 @@ class MixinsTest {
         assertTrue(player.m_150109_().m_36063_(new ItemStack(Items.f_42612_)));
     }
 
-    /** J59: with betaKnockback a mob on the ground hit by another is thrown up by the fixed beta lift, away from the hitter. */
+    /** With betaKnockback a mob on the ground hit by another is thrown up by the fixed beta lift, away from the hitter. */
     @Test
     void betaKnockbackLiftsTheMob() {
         Zombie zombie = on(() -> spawn(new Zombie(EntityType.f_20501_, level())));
@@ -215,7 +215,7 @@ class MixinsTest {
         assertTrue(zombie.m_20184_().f_82479_ < 0);
     }
 
-    /** J58: an ocelot fed fish in time turns into a cat of the feeder's. */
+    /** An ocelot fed fish in time turns into a cat of the feeder's. */
     @Test
     void ocelotFedFishBecomesTheFeedersCat() {
         ServerPlayer player = on(MixinsTest::player);
@@ -226,7 +226,7 @@ class MixinsTest {
         assertTrue(on(() -> level().m_45976_(Cat.class, ocelot.m_20191_()).stream().anyMatch(cat -> cat.m_21830_(player))));
     }
 
-    /** J67: fences, slabs, stairs and walls placed into water or lava hold that fluid. */
+    /** Fences, slabs, stairs and walls placed into water or lava hold that fluid. */
     @Test
     void blocksPlacedInFluidAreFluidLogged() {
         Block wall = on(() -> new WallBlock(BlockBehaviour.Properties.m_284310_()));
@@ -243,7 +243,7 @@ class MixinsTest {
         }
     }
 
-    /** J68, J69: primed TNT blows with strength 8 (a block 3 away goes); a chest minecart shows its chest lower. */
+    /** Primed TNT blows with strength 8 (a block 3 away goes); a chest minecart shows its chest lower. */
     @Test
     void tntIsStrongerAndChestMinecartLower() {
         BlockPos stone = new BlockPos(43, 64, 40);

@@ -26,7 +26,7 @@ import ua.telretro.softwind.server.network.ModNetwork;
 import ua.telretro.softwind.server.network.packet.SWClientboundGameEventPacket;
 import ua.telretro.softwind.server.network.packet.SWClientboundGameEventPacket.Type;
 
-/** J11, J12: the blood moon cycle of the ticking overworld, its saved data, and the mod's game rules. */
+/** The blood moon cycle of the ticking overworld, its saved data, and the mod's game rules. */
 class BloodMoonTest {
     static StandinServer server;
     static List<String> registeredRules;

@@ -18,7 +18,7 @@ import standin.StandinServer;
 import ua.telretro.softwind.interfaces.SWLevelData;
 import ua.telretro.softwind.server.console.command.DebugCommand;
 
-/** J7, J8, J9, J10: the blood moon and debug commands typed on the server console. */
+/** The blood moon and debug commands typed on the server console. */
 class CommandsTest {
     static final String KEY = "command.softwind.bloodmoon.";
     static StandinServer server;

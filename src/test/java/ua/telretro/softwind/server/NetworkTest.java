@@ -45,7 +45,7 @@ import ua.telretro.softwind.server.network.packet.devmenu.BiomeParameterPacket;
 import ua.telretro.softwind.server.network.packet.devmenu.WeatherCycleStatePacket;
 import ua.telretro.softwind.server.network.packet.devmenu.WeatherSetPacket;
 
-/** J14: the messages of ModNetwork, sent through its channel and handled on their side. */
+/** The messages of ModNetwork, sent through its channel and handled on their side. */
 class NetworkTest {
     static StandinServer server;
     static final SimpleChannel CHANNEL = ModNetwork.INSTANCE;

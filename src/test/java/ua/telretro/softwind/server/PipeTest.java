@@ -22,7 +22,7 @@ import ua.telretro.softwind.server.data.PipeManagerData;
 import ua.telretro.softwind.server.pipe.FastPipePathfinder;
 import ua.telretro.softwind.server.pipe.PipeNetwork;
 
-/** J13: pipes placed in and removed from the overworld; their networks merge and split. */
+/** Pipes placed in and removed from the overworld; their networks merge and split. */
 class PipeTest {
     static StandinServer server;
 

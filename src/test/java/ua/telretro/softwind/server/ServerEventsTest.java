@@ -51,7 +51,7 @@ import ua.telretro.softwind.server.network.ModNetwork;
 import ua.telretro.softwind.server.network.packet.LivingEntityPathUpdatePacket;
 import ua.telretro.softwind.server.network.packet.MobActiveGoalsDebugPacket;
 
-/** J15 horse tied to a fence, J16 mob path and goal debug, J17 freezing, end-star explosion, magical depletion. */
+/** A horse tied to a fence, mob path and goal debug, freezing, end-star explosion, magical depletion. */
 class ServerEventsTest {
     static StandinServer server;
 
