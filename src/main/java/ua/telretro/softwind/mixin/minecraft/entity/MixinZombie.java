@@ -118,7 +118,7 @@ public abstract class MixinZombie extends Monster {
         Entity entity = damageSource.m_7640_();
         // An arrow with m_36796_ above 0 is never blocked.
         boolean _pierceArrow = false;
-        if ((Object)entity instanceof AbstractArrow arrow)
+        if (entity instanceof AbstractArrow arrow)
             if (arrow.m_36796_() > 0)
                 _pierceArrow = true;
         // Sources tagged f_276146_ bypass the door entirely.
@@ -169,15 +169,15 @@ public abstract class MixinZombie extends Monster {
         if (newItemStack.m_41720_() instanceof DoorItem newDoorItem) {
             if (equipedItemStack.m_41720_() instanceof DoorItem equipedDoorItem) {
                 return (newDoorItem.getDamage() > equipedDoorItem.getDamage()) || (newDoorItem.getDamage() == equipedDoorItem.getDamage() && newDoorItem.getProtection() > equipedDoorItem.getProtection());
-            } else if ((Object)equipedItemStack.m_41720_() instanceof SwordItem swordItem) {
+            } else if (equipedItemStack.m_41720_() instanceof SwordItem swordItem) {
                 return swordItem.m_43299_() <= newDoorItem.getDamage();
             } else return true;
         } else if (equipedItemStack.m_41720_() instanceof DoorItem doorItem) {
-            if ((Object)newItemStack.m_41720_() instanceof SwordItem swordItem) {
+            if (newItemStack.m_41720_() instanceof SwordItem swordItem) {
                 // A held door is replaced only by a weapon worth more than twice its damage. For
                 // example, a door with damage 3 needs a value above 6.
                 if (swordItem.m_43299_() > doorItem.getDamage() * 2f) return true;
-            } else if ((Object) newItemStack.m_41720_() instanceof DiggerItem diggerItem) {
+            } else if (newItemStack.m_41720_() instanceof DiggerItem diggerItem) {
                 return diggerItem.m_41008_() > doorItem.getDamage() * 2f;
             }
             // Any other item never replaces a held door.

@@ -18,7 +18,7 @@ public abstract class MixinBaseRailBlock implements IForgeBaseRailBlock {
     public float getRailMaxSpeed(BlockState state, Level level, BlockPos pos, AbstractMinecart cart) {
         // Furnace carts get a lower in-water cap than other carts; out of water every cart shares
         // the configured maximum.
-        if ((Object) cart instanceof MinecartFurnace) {
+        if (cart instanceof MinecartFurnace) {
             // The config value is read on each call, so a changed setting applies without a
             // restart.
             return cart.m_20069_() ? 0.15F : Config.MINECART_MAX_SPEED.get().floatValue();

@@ -33,7 +33,7 @@ public abstract class MixinBreakDoorGoal extends DoorInteractGoal {
         float breakTime = 240.0f;
         // The base time is divided by the tier speed; for example, a speed of 4 gives 240 / 4 =
         // 60.
-        if ((Object)mainHandStack.m_41720_() instanceof TieredItem tieredItem) breakTime /= tieredItem.m_43314_().m_6631_();
+        if (mainHandStack.m_41720_() instanceof TieredItem tieredItem) breakTime /= tieredItem.m_43314_().m_6631_();
         // The result is never below f_25084_.
         cir.setReturnValue(Math.max((int)breakTime, this.f_25084_));
     }
