@@ -30,7 +30,7 @@ public class MixinLeavesBlock extends Block {
      * without a reload.
      */
     @Override
-    public float m_7749_(BlockState p_7749_, BlockGetter p_7750_, BlockPos p_7751_) {
+    public float m_7749_(BlockState blockState, BlockGetter blockGetter, BlockPos blockPos) {
         // The config value is narrowed to float, so any extra double precision is lost.
         return Config.LEAVES_AMBIENT_OCCLUSION.get().floatValue();
     }

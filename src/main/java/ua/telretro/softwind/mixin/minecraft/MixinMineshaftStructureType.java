@@ -34,7 +34,7 @@ public class MixinMineshaftStructureType {
      * ordinal that come first.
      */
     @Inject(method = "<init>", at = @At("RETURN"))
-    private void Type(String pEnum, int pOrdinal, String p_68021_, Block wood, Block planks, Block fence, CallbackInfo ci) {
+    private void Type(String pEnum, int pOrdinal, String name, Block wood, Block planks, Block fence, CallbackInfo ci) {
         // The variant is matched by its enum constant name, so renaming the constant would
         // silently disable this override.
         if (pEnum.equals("MESA")) {

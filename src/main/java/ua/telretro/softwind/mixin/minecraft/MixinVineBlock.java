@@ -54,7 +54,7 @@ public class MixinVineBlock extends Block {
                     value = "RETURN"
             )
     )
-    private void init(BlockBehaviour.Properties p_57896_, CallbackInfo ci) {
+    private void init(BlockBehaviour.Properties properties, CallbackInfo ci) {
         this.m_49959_(this.m_49966_().m_61124_(SW$CAN_SPREAD, true));
     }
 

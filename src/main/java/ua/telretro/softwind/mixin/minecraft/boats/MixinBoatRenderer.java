@@ -68,8 +68,8 @@ public class MixinBoatRenderer {
 	// Draws a chest block on top of chest boats before the pose is popped.
 	@Inject(method = "render(Lnet/minecraft/world/entity/vehicle/Boat;FFLcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/MultiBufferSource;I)V",
 			at = @At(value = "INVOKE", target = "Lcom/mojang/blaze3d/vertex/PoseStack;popPose()V"))
-	public void render(Boat boat, float p_115330_, float p_115331_, PoseStack stack, MultiBufferSource bufferSource,
-					   int p_115334_, CallbackInfo ci, @Local ListModel<Boat> model) {
+	public void render(Boat boat, float entityYaw, float partialTicks, PoseStack stack, MultiBufferSource bufferSource,
+					   int packedLight, CallbackInfo ci, @Local ListModel<Boat> model) {
 		// Runs just before the renderer pops its pose, so the chest inherits the boat's position,
 		// yaw and bobbing.
 		if (boat instanceof ChestBoat) {
@@ -83,7 +83,7 @@ public class MixinBoatRenderer {
 			// offset.
 			stack.m_252880_(-0.5f, model instanceof RaftModel ? 0.157f : -0.23f, 0.096f);
 			BlockState blockState = Blocks.f_50087_.m_49966_();
-			sw$blockRenderer.m_110912_(blockState, stack, bufferSource, p_115334_, OverlayTexture.f_118083_);
+			sw$blockRenderer.m_110912_(blockState, stack, bufferSource, packedLight, OverlayTexture.f_118083_);
 			// Balances the push above, leaving the stack as the renderer expects for its own pop.
 			stack.m_85849_();
 		}

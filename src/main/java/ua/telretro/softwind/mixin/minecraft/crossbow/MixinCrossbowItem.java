@@ -66,7 +66,7 @@ public class MixinCrossbowItem {
      * Shadow of the vanilla arrow-building helper, so normal arrows keep their vanilla setup.
      */
     @Shadow
-    private static AbstractArrow m_40914_(Level p_40915_, LivingEntity p_40916_, ItemStack p_40917_, ItemStack p_40918_) {
+    private static AbstractArrow m_40914_(Level level, LivingEntity livingEntity, ItemStack crossbow, ItemStack ammo) {
         throw new UnsupportedOperationException("Implemented via mixin");
     }
 

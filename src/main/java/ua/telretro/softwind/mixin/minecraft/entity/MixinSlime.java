@@ -109,7 +109,7 @@ public abstract class MixinSlime extends Mob implements Bucketable {
     }
 
     @Override
-    public void m_27497_(boolean p_27498_) { }
+    public void m_27497_(boolean fromBucket) { }
 
     /**
      * Stores the custom name and current health into the bucket item so the released slime keeps

@@ -44,7 +44,7 @@ public abstract class MixinEntity {
             method = "move",
             locals = LocalCapture.CAPTURE_FAILSOFT
     )
-    public void move(MoverType p_19973_, Vec3 p_19974_, CallbackInfo ci, Vec3 vec3, double d0, boolean flag4, boolean flag, BlockPos pos, BlockState blockState, Block block) {
+    public void move(MoverType moverType, Vec3 movement, CallbackInfo ci, Vec3 vec3, double d0, boolean flag4, boolean flag, BlockPos pos, BlockState blockState, Block block) {
         // Only living entities can trample; items, minecarts and projectiles return here.
         if (!((Object) this instanceof LivingEntity entityThis)) {
             return;

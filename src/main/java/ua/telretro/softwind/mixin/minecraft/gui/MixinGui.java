@@ -62,21 +62,21 @@ public abstract class MixinGui {
   @Inject(method = "renderHearts", at = @At("HEAD"), cancellable = true)
   protected void renderHearts(GuiGraphics guiGraphics,
                               Player player,
-                              int p_168691_,
-                              int p_168692_,
-                              int p_168693_,
-                              int p_168694_,
+                              int baseX,
+                              int baseY,
+                              int rowHeight,
+                              int offsetHeartIndex,
                               float maxHealth,
                               int health,
                               int displayHealth,
-                              int p_168698_,
+                              int absorptionAmount,
                               boolean blink,
                               CallbackInfo ci) {
     Gui.HeartType heartType = sw$forPlayer(player);
     int textureY = 9 * (player.m_9236_().m_6106_().m_5466_() ? 5 : 0);
-    // Max health of 19 or 20 both give 10 slots; k adds slots for p_168698_.
+    // Max health of 19 or 20 both give 10 slots; k adds slots for absorptionAmount.
     int hearts = Mth.m_14165_((double)maxHealth / 2.0D);
-    int k = Mth.m_14165_((double)p_168698_ / 2.0D);
+    int k = Mth.m_14165_((double)absorptionAmount / 2.0D);
     int l = hearts * 2;
 
     //region custom code
@@ -93,16 +93,16 @@ public abstract class MixinGui {
     //endregion
 
     for(int i1 = hearts + k - 1; i1 >= 0; --i1) {
-      // Slots run from highest to lowest, ten per row, each row moved by p_168693_.
+      // Slots run from highest to lowest, ten per row, each row moved by rowHeight.
       int j1 = i1 / 10;
       int k1 = i1 % 10;
-      int x = p_168691_ + k1 * 8;
-      int y = p_168692_ - j1 * p_168693_;
-      if (health + p_168698_ <= 4) {
+      int x = baseX + k1 * 8;
+      int y = baseY - j1 * rowHeight;
+      if (health + absorptionAmount <= 4) {
         y += this.f_92985_.m_188503_(2);
       }
 
-      if (i1 < hearts && i1 == p_168694_) {
+      if (i1 < hearts && i1 == offsetHeartIndex) {
         y -= 2;
       }
 
@@ -111,8 +111,8 @@ public abstract class MixinGui {
       boolean flag = i1 >= hearts;
       if (flag) {
         int k2 = itHealth - l;
-        if (k2 < p_168698_) {
-          boolean isHalf = k2 + 1 == p_168698_;
+        if (k2 < absorptionAmount) {
+          boolean isHalf = k2 + 1 == absorptionAmount;
           this.m_280593_(guiGraphics, heartType == Gui.HeartType.WITHERED ? heartType : Gui.HeartType.ABSORBING, x, y, textureY, false, isHalf);
         }
       }

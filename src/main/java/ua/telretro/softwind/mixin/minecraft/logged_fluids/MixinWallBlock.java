@@ -38,11 +38,11 @@ import ua.telretro.softwind.server.ModBlockStateProperties;
  */
 @Mixin(WallBlock.class)
 public abstract class MixinWallBlock extends Block {
-    @Shadow protected abstract boolean m_58020_(BlockState p_58021_, boolean p_58022_, Direction p_58023_);
-    @Shadow protected abstract BlockState m_57974_(LevelReader p_57975_, BlockState p_57976_, BlockPos p_57977_, BlockState p_57978_);
-    @Shadow protected abstract BlockState m_57988_(LevelReader p_57989_, BlockPos p_57990_, BlockState p_57991_, BlockPos p_57992_, BlockState p_57993_, Direction p_57994_);
-    @Shadow protected abstract BlockState m_57979_(LevelReader p_57980_, BlockState p_57981_, BlockPos p_57982_, BlockState p_57983_, boolean p_57984_, boolean p_57985_, boolean p_57986_, boolean p_57987_);
-    @Shadow private static VoxelShape m_58033_(VoxelShape p_58034_, WallSide p_58035_, VoxelShape p_58036_, VoxelShape p_58037_) { return null;}
+    @Shadow protected abstract boolean m_58020_(BlockState blockState, boolean sideSolid, Direction direction);
+    @Shadow protected abstract BlockState m_57974_(LevelReader level, BlockState blockState, BlockPos abovePos, BlockState aboveState);
+    @Shadow protected abstract BlockState m_57988_(LevelReader level, BlockPos blockPos, BlockState blockState, BlockPos neighborPos, BlockState neighborState, Direction direction);
+    @Shadow protected abstract BlockState m_57979_(LevelReader level, BlockState blockState, BlockPos abovePos, BlockState aboveState, boolean northConnected, boolean eastConnected, boolean southConnected, boolean westConnected);
+    @Shadow private static VoxelShape m_58033_(VoxelShape baseShape, WallSide wallSide, VoxelShape lowShape, VoxelShape tallShape) { return null;}
 
 
     /**
@@ -141,11 +141,11 @@ public abstract class MixinWallBlock extends Block {
      * Replaces vanilla placement so the new state records which fluid was at the target position.
      */
     @Inject(method = "getStateForPlacement", at = @At("HEAD"), cancellable = true)
-    public void getStateForPlacement(BlockPlaceContext p_57962_, CallbackInfoReturnable<BlockState> cir) {
-        LevelReader level = p_57962_.m_43725_();
+    public void getStateForPlacement(BlockPlaceContext context, CallbackInfoReturnable<BlockState> cir) {
+        LevelReader level = context.m_43725_();
 
-        BlockPos blockPos = p_57962_.m_8083_();
-        FluidState fluidState = p_57962_.m_43725_().m_6425_(p_57962_.m_8083_());
+        BlockPos blockPos = context.m_8083_();
+        FluidState fluidState = context.m_43725_().m_6425_(context.m_8083_());
 
         FluidLoggedType fluidLoggedType = FluidLoggedType.getTypeFromFluid(fluidState.m_76152_());
         // EMPTY means no fluid; any other type marks the state as holding liquid.

@@ -46,7 +46,7 @@ public abstract class MixinBaseSpawner implements ISpawner {
 
     @Shadow protected abstract void m_151350_(Level level, BlockPos pos);
 
-    @Shadow protected abstract boolean m_151343_(Level p_151344_, BlockPos p_151345_);
+    @Shadow protected abstract boolean m_151343_(Level level, BlockPos pos);
 
     @Unique private static final int SF$MAX_SPAWNED_MOBS = 50;
 

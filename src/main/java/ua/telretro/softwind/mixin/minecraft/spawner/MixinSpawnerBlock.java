@@ -56,12 +56,12 @@ public class MixinSpawnerBlock extends Block  {
     }
 
     @Override
-    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player p_225534_, InteractionHand p_225535_, BlockHitResult p_225536_) {
-        ItemStack mainHandItem = p_225534_.m_21120_(InteractionHand.MAIN_HAND);
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hitResult) {
+        ItemStack mainHandItem = player.m_21120_(InteractionHand.MAIN_HAND);
         // Falls back to normal use when the main-hand item does not match or the spawner is
         // already infinite, so an item is never used twice.
         if (!mainHandItem.m_150930_(Items.f_42686_) || (Boolean) level.m_8055_(pos).m_61143_((Property) ModBlockStateProperties.INFINITY_SPAWNER))
-            return super.m_6227_(state, level, pos, p_225534_, p_225535_, p_225536_);
+            return super.m_6227_(state, level, pos, player, hand, hitResult);
 
         // Only the server changes state; the client still returns SUCCESS so the hand swing plays.
         if (!level.m_5776_()) {
@@ -76,7 +76,7 @@ public class MixinSpawnerBlock extends Block  {
                 }
             }
             // Creative players keep the item.
-            if (!p_225534_.m_7500_()) mainHandItem.m_41769_(-1);
+            if (!player.m_7500_()) mainHandItem.m_41769_(-1);
             level.m_5594_(null, pos, SoundEvents.f_11736_, SoundSource.BLOCKS, 1.0F, 1.0F);
         }
 

@@ -30,8 +30,8 @@ public abstract class MixinAbstractClientPlayer extends Player implements ISpygl
     @Unique private int sw$spyglassZoomSoundCooldown = 0;
 
 
-    public MixinAbstractClientPlayer(Level p_36114_, BlockPos p_36115_, float p_36116_, GameProfile p_36117_) {
-        super(p_36114_, p_36115_, p_36116_, p_36117_);
+    public MixinAbstractClientPlayer(Level level, BlockPos blockPos, float yRot, GameProfile gameProfile) {
+        super(level, blockPos, yRot, gameProfile);
     }
 
     /**

@@ -23,7 +23,7 @@ import ua.telretro.softwind.changer.DisabledEntity;
 public abstract class MixinSummonCommand {
 
 	@Shadow
-	public static Entity m_269066_(CommandSourceStack p_262463_, Holder.Reference<EntityType<?>> p_262496_, Vec3 p_262512_, CompoundTag p_262661_, boolean p_262534_) {
+	public static Entity m_269066_(CommandSourceStack source, Holder.Reference<EntityType<?>> entityType, Vec3 pos, CompoundTag tag, boolean randomizeProperties) {
 		return null;
 	}
 

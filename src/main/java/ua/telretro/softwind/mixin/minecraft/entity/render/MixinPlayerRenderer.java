@@ -29,7 +29,7 @@ public abstract class MixinPlayerRenderer
             method = "<init>",
             at = @At("RETURN")
     )
-    protected void addLayers(EntityRendererProvider.Context context, boolean p_117792_, CallbackInfo ci) {
+    protected void addLayers(EntityRendererProvider.Context context, boolean useSlimModel, CallbackInfo ci) {
         // Both layers are added after all the vanilla player layers, so they draw on top of them.
         this.m_115326_(new BackpackLayer(this, context));
         this.m_115326_(new HatLayer<>(this, context.m_174027_()));

@@ -29,8 +29,8 @@ public abstract class MixinThrownItemRenderer<T extends Entity & ItemSupplier> e
     @Shadow @Final private ItemRenderer f_116071_;
     @Shadow @Final private float f_116072_;
 
-    protected MixinThrownItemRenderer(EntityRendererProvider.Context p_114483_) {
-        super(p_114483_);
+    protected MixinThrownItemRenderer(EntityRendererProvider.Context context) {
+        super(context);
     }
 
     @Inject(
@@ -38,7 +38,7 @@ public abstract class MixinThrownItemRenderer<T extends Entity & ItemSupplier> e
             at = @At("HEAD"),
             cancellable = true
     )
-    public void render(T itemSupplier, float p_116061_, float p_116062_, PoseStack poseStack, MultiBufferSource bufferSource, int p_116065_, CallbackInfo ci) {
+    public void render(T itemSupplier, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, CallbackInfo ci) {
         // Skips rendering for the first 2 ticks while the camera is within 3.5 blocks, since 3.5
         // squared is 12.25. This keeps a freshly thrown item from covering the view.
         if (itemSupplier.f_19797_ >= 2 || !(this.f_114476_.f_114358_.m_90592_().m_20280_(itemSupplier) < 12.25D)) {
@@ -56,11 +56,11 @@ public abstract class MixinThrownItemRenderer<T extends Entity & ItemSupplier> e
 
             // GROUND context, no overlay tint, and the possibly replaced model, so the flat
             // variant is what gets drawn.
-            this.f_116071_.m_115143_(itemStack, ItemDisplayContext.GROUND, false, poseStack, bufferSource, p_116065_, OverlayTexture.f_118083_, bakedModel);
+            this.f_116071_.m_115143_(itemStack, ItemDisplayContext.GROUND, false, poseStack, bufferSource, packedLight, OverlayTexture.f_118083_, bakedModel);
             poseStack.m_85849_();
             // The super call is placed after popPose, so name tags are drawn without the item
             // scale.
-            super.m_7392_(itemSupplier, p_116061_, p_116062_, poseStack, bufferSource, p_116065_);
+            super.m_7392_(itemSupplier, entityYaw, partialTicks, poseStack, bufferSource, packedLight);
         }
         // Cancelling always happens, even when nothing was drawn, so the vanilla render never
         // runs.

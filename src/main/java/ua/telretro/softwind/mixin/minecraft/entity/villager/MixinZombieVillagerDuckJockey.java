@@ -32,7 +32,7 @@ public abstract class MixinZombieVillagerDuckJockey extends Zombie implements Ra
     }
 
     @Override
-    public void m_6504_(@NotNull LivingEntity livingEntity, float p_33318_) {
+    public void m_6504_(@NotNull LivingEntity livingEntity, float distanceFactor) {
         // Each throw makes a fresh trident stack, so no held item is used up.
         ThrownTrident thrownTrident = new ThrownTrident(this.m_9236_(), (ZombieVillager) (Object) this, new ItemStack(Items.f_42713_));
         double d0 = livingEntity.m_20185_() - this.m_20185_();
