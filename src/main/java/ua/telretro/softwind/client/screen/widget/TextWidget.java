@@ -9,7 +9,6 @@ import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.narration.NarrationElementOutput;
 import net.minecraft.network.chat.Component;
 import net.minecraft.util.FastColor;
-import net.minecraft.util.FormattedCharSequence;
 
 /**
  * Non-clickable text label drawn at a scale, either centred or left-aligned with a backdrop.
@@ -57,7 +56,6 @@ public class TextWidget extends AbstractWidget {
         PoseStack poseStack = guiGraphics.m_280168_();
         poseStack.m_85836_();
         poseStack.m_85841_(scale, scale, 1F);
-        FormattedCharSequence formattedCharSequence = text.m_7532_();
         // Coordinates are divided by scale because the pose is scaled; the centre point is offset
         // by the widget width in scaled space.
         guiGraphics.m_280653_(font, text, (int)(x / scale) + this.f_93618_, (int)(y / scale), color);
