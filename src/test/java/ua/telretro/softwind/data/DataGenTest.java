@@ -60,6 +60,7 @@ class DataGenTest {
         assertEquals(read("softwind/damage_type/magical_depletion.json"),
                 JsonParser.parseString(new String(DataGenTest.class.getResourceAsStream("/data/softwind/damage_type/magical_depletion.json").readAllBytes())));
         assertTrue(text("softwind/worldgen/configured_feature/palm.json").contains("\"PalmTrunkPlacer\""));
+        assertTrue(text("softwind/worldgen/placed_feature/fancy_birch_bees_0002.json").contains("\"softwind:fancy_birch_bees_0002\""));
         assertTrue(text("softwind/worldgen/structure_set/villages.json").contains("\"softwind:village\""));
         assertTrue(text("softwind/worldgen/structure/village.json").contains("\"VillageStructure\""));
     }

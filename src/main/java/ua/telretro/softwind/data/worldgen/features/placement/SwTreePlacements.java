@@ -89,7 +89,7 @@ public class SwTreePlacements {
 
 		Holder<ConfiguredFeature<?, ?>> fancy_birch = holdergetter.m_255043_(SwTreeFeatures.FANCY_BIRCH);
 		Holder<ConfiguredFeature<?, ?>> fancy_birch_bees_005 = holdergetter.m_255043_(SwTreeFeatures.FANCY_BIRCH_BEES_005);
-		Holder<ConfiguredFeature<?, ?>> fancy_birch_bees_0002 = holdergetter.m_255043_(SwTreeFeatures.FANCY_ALPHA_OAK_BEES_002);
+		Holder<ConfiguredFeature<?, ?>> fancy_birch_bees_0002 = holdergetter.m_255043_(SwTreeFeatures.FANCY_BIRCH_BEES_0002);
 
 		Holder<ConfiguredFeature<?, ?>> mega_jungle = holdergetter.m_255043_(SwTreeFeatures.MEGA_JUNGLE);
 		Holder<ConfiguredFeature<?, ?>> yellow_birch = holdergetter.m_255043_(SwTreeFeatures.YELLOW_BIRCH);
