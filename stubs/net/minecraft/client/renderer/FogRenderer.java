@@ -5,7 +5,9 @@ import com.mojang.blaze3d.shaders.FogShape;
 import com.mojang.blaze3d.systems.RenderSystem;
 import net.minecraft.client.Camera;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -31,7 +33,11 @@ public class FogRenderer {
 
     public static void m_109036_() { RenderSystem.setShaderFogColor(f_109010_, f_109011_, f_109012_); }
 
-    private static MobEffectFogFunction getPriorityFogFunction(Entity entity, float partialTick) { return null; }
+    private static MobEffectFogFunction m_234165_(Entity entity, float partialTick) {
+        if (entity instanceof LivingEntity living && living.m_21023_(MobEffects.f_19610_)) return new BlindnessFogFunction();
+        if (entity instanceof LivingEntity living && living.m_21023_(MobEffects.f_216964_)) return new DarknessFogFunction();
+        return null;
+    }
 
     public static void setupFog(Camera camera, FogMode fogMode, float renderDistance, boolean thickFog, float partialTick) {
         m_234172_(camera, fogMode, renderDistance, thickFog, partialTick);
@@ -43,9 +49,9 @@ public class FogRenderer {
     public static void m_234172_(Camera camera, FogMode fogMode, float renderDistance, boolean thickFog, float partialTick) {
         FogData data = new FogData(fogMode);
         Entity entity = camera.m_90592_();
-        MobEffectFogFunction function = getPriorityFogFunction(entity, partialTick);
+        MobEffectFogFunction function = m_234165_(entity, partialTick);
         if (function != null && entity instanceof LivingEntity living) {
-            function.setupFog(data, living, null, renderDistance, partialTick);
+            function.setupFog(data, living, living.m_21124_(function.m_213948_()), renderDistance, partialTick);
         } else if (fogMode == FogMode.FOG_SKY) {
             data.start = 0.0F;
             data.end = renderDistance;
@@ -75,10 +81,15 @@ public class FogRenderer {
     }
 
     interface MobEffectFogFunction {
+        MobEffect m_213948_();
+
         void setupFog(FogData fogData, LivingEntity entity, MobEffectInstance effect, float renderDistance, float partialTick);
     }
 
     static class BlindnessFogFunction implements MobEffectFogFunction {
+        @Override
+        public MobEffect m_213948_() { return MobEffects.f_19610_; }
+
         @Override
         public void setupFog(FogData fogData, LivingEntity entity, MobEffectInstance effect, float renderDistance, float partialTick) {
             fogData.start = 0.0F;
@@ -87,6 +98,9 @@ public class FogRenderer {
     }
 
     static class DarknessFogFunction implements MobEffectFogFunction {
+        @Override
+        public MobEffect m_213948_() { return MobEffects.f_216964_; }
+
         @Override
         public void setupFog(FogData fogData, LivingEntity entity, MobEffectInstance effect, float renderDistance, float partialTick) {
             fogData.start = 0.0F;

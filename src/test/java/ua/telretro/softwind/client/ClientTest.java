@@ -56,6 +56,8 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
@@ -313,6 +315,11 @@ class ClientTest {
         FogRenderer.setupFog(camera, FogRenderer.FogMode.FOG_TERRAIN, 192.0F, false, 1.0F);
         assertEquals(48.0F, RenderSystem.getShaderFogStart());
         assertEquals(192.0F, RenderSystem.getShaderFogEnd());
+        // Blindness keeps its own fog.
+        mc.f_91074_.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 100));
+        FogRenderer.setupFog(camera, FogRenderer.FogMode.FOG_TERRAIN, 192.0F, false, 1.0F);
+        mc.f_91074_.m_21195_(MobEffects.f_19610_);
+        assertEquals(5.0F, RenderSystem.getShaderFogEnd());
         LightTexture light = mc.f_91063_.m_109154_();
         int[] before = lightMap(light);
         assertEquals(0xFF0D0D0D, before[0]);

@@ -94,7 +94,7 @@ public abstract class MixinFogRenderer {
     @Unique
     private static boolean sw$priorityFogFunction(Entity entity, float dist) {
         try {
-            final Method m = FogRenderer.class.getDeclaredMethod("getPriorityFogFunction", Entity.class, Float.TYPE);
+            final Method m = FogRenderer.class.getDeclaredMethod("m_234165_", Entity.class, Float.TYPE);
             m.setAccessible(true);
             Object result = m.invoke(null, entity, dist);
             return !Objects.isNull(result);
