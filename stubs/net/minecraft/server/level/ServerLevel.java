@@ -136,6 +136,15 @@ public class ServerLevel extends Level implements WorldGenLevel {
         return this;
     }
 
+    /** The tracker's part: the level's players are sent each new entity's spawn packet. */
+    @Override
+    public boolean m_7967_(Entity entity) {
+        if (!this.standinEntities().contains(entity)) {
+            this.m_7726_().m_8445_(entity, entity.m_5654_());
+        }
+        return super.m_7967_(entity);
+    }
+
     public void addPlayer(ServerPlayer player) {
         if (!this.players.contains(player)) {
             this.players.add(player);

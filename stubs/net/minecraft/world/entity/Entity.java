@@ -12,6 +12,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
@@ -122,6 +125,12 @@ public class Entity {
     public UUID m_20148_() { return f_19820_; }
     public void m_20084_(UUID uuid) { this.f_19820_ = uuid; }
     public String m_20149_() { return f_19820_.toString(); }
+    public Packet<ClientGamePacketListener> m_5654_() { return new ClientboundAddEntityPacket(this); }
+    public void m_141965_(ClientboundAddEntityPacket packet) {
+        this.m_20234_(packet.m_131496_());
+        this.m_20084_(packet.m_131497_());
+        this.m_6034_(packet.m_131500_(), packet.m_131501_(), packet.m_131502_());
+    }
     public Level m_9236_() { return level; }
     public Level level() { return level; }
     public void m_284535_(Level level) { this.level = level; }

@@ -12,4 +12,7 @@ public interface ClientGamePacketListener extends PacketListener {
 
     default void m_5647_(ClientboundBlockEntityDataPacket packet) {
     }
+
+    default void m_5620_(ClientboundAddEntityPacket packet) {
+    }
 }

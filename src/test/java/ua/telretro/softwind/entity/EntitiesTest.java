@@ -10,9 +10,13 @@ import java.util.List;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -26,6 +30,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -249,6 +254,15 @@ class EntitiesTest {
             assertTrue(useOn(player, wall, Direction.NORTH).m_19077_());
             assertEquals(1, frames.m_41613_());
             GlassItemFrame frame = only(GlassItemFrame.class);
+            // The client's copy, made from the spawn packet the player was sent, hangs as the frame does.
+            ClientLevel client = new ClientLevel(null, Level.f_46428_, server.m_206579_(), null, null);
+            Minecraft.m_91087_().f_91073_ = client;
+            ClientboundAddEntityPacket spawn = (ClientboundAddEntityPacket) player.f_8906_.sentPackets().stream()
+                    .filter(ClientboundAddEntityPacket.class::isInstance).reduce((first, next) -> next).orElseThrow();
+            spawn.m_5797_(new ClientPacketListener(null));
+            GlassItemFrame copy = (GlassItemFrame) client.m_6815_(frame.m_19879_());
+            assertEquals(Direction.NORTH, copy.m_6350_());
+            assertEquals(frame.m_20191_(), copy.m_20191_());
             ItemStack diamonds = give(player, new ItemStack(Items.f_42415_, 3));
             frame.m_6096_(player, InteractionHand.MAIN_HAND);
             frame.m_6096_(player, InteractionHand.MAIN_HAND);

@@ -9,6 +9,9 @@ import net.minecraft.MethodsReturnNonnullByDefault;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -252,6 +255,21 @@ public class GlassItemFrame extends HangingEntity {
 
     protected SoundEvent getRotateItemSound() {
         return SoundEvents.f_12016_;
+    }
+
+    /**
+     * The spawn packet carries the facing and the block hung on, so the client's copy hangs as
+     * this one does.
+     */
+    @Override
+    public Packet<ClientGamePacketListener> m_5654_() {
+        return new ClientboundAddEntityPacket(this, this.f_31699_.m_122411_(), this.m_31748_());
+    }
+
+    @Override
+    public void m_141965_(ClientboundAddEntityPacket packet) {
+        super.m_141965_(packet);
+        this.hangOn(BlockPos.m_274561_(packet.m_131500_(), packet.m_131501_(), packet.m_131502_()), Direction.m_122376_(packet.m_131509_()));
     }
 
     @Override
