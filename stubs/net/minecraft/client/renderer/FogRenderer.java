@@ -34,9 +34,9 @@ public class FogRenderer {
     public static void m_109036_() { RenderSystem.setShaderFogColor(f_109010_, f_109011_, f_109012_); }
 
     private static MobEffectFogFunction m_234165_(Entity entity, float partialTick) {
-        if (entity instanceof LivingEntity living && living.m_21023_(MobEffects.f_19610_)) return new BlindnessFogFunction();
-        if (entity instanceof LivingEntity living && living.m_21023_(MobEffects.f_216964_)) return new DarknessFogFunction();
-        return null;
+        if (!(entity instanceof LivingEntity living)) return null;
+        if (living.m_21023_(MobEffects.f_19610_)) return new BlindnessFogFunction();
+        return living.m_21023_(MobEffects.f_216964_) ? new DarknessFogFunction() : null;
     }
 
     public static void setupFog(Camera camera, FogMode fogMode, float renderDistance, boolean thickFog, float partialTick) {
